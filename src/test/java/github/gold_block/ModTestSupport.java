@@ -1,0 +1,40 @@
+package github.gold_block;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.StandInLoader;
+
+import org.junit.jupiter.api.BeforeEach;
+
+/**
+ * Loads the mod on the stand-in host before each test, with a fresh server level.
+ */
+public abstract class ModTestSupport {
+    protected ServerLevel level;
+
+    @BeforeEach
+    void loadMod() {
+        StandInLoader.load(Dist.DEDICATED_SERVER);
+        level = new ServerLevel(42L);
+    }
+
+    protected ServerPlayer player(double x, double y, double z, ItemStack mainHand) {
+        ServerPlayer player = new ServerPlayer(level, "tester");
+        player.m_6034_(x, y, z);
+        player.m_21008_(InteractionHand.MAIN_HAND, mainHand);
+        level.m_7967_(player);
+        return player;
+    }
+
+    protected <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {
+        T entity = type.m_20615_(level);
+        entity.m_6034_(x, y, z);
+        level.m_7967_(entity);
+        return entity;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Blaze3D's VertexConsumer: no vertices are built; a draw is recorded whole.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.Matrix4f;
+
+public interface VertexConsumer {
+    /** Host: one drawn thing (a model part, an item, an arrow) at the given pose. */
+    void draw(Object what, Matrix4f pose, int packedLight, int packedOverlay);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Minecraft client.
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.world.entity.Entity;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Minecraft {
+    private static Minecraft instance;
+
+    @Nullable
+    public LocalPlayer f_91074_;
+    @Nullable
+    public Entity f_91076_;
+    public final Options f_91066_ = new Options();
+    protected int f_91078_;
+    public final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
+    /** Host: the partial tick of the frame being drawn, as m_91296_ reports it. */
+    public float partialTick;
+
+    /** Host: the newest instance becomes the one m_91087_ returns. */
+    public Minecraft() { instance = this; }
+
+    public static Minecraft m_91087_() { return instance != null ? instance : new Minecraft(); }
+
+    public float m_91296_() { return this.partialTick; }
+}

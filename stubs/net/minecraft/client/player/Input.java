@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's client Input.
+package net.minecraft.client.player;
+
+public class Input {
+    public float forwardImpulse;
+
+    public boolean m_108577_() { return this.forwardImpulse > 1.0E-5F; }
+}

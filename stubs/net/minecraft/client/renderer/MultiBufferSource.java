@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's MultiBufferSource, with a host source that records every draw.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.*;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.resources.ResourceLocation;
+
+import org.joml.Matrix4f;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType renderType);
+
+    /** Host: keeps each buffer asked for and each draw made into it, in order. */
+    final class Recording implements MultiBufferSource {
+        public final List<RenderType> requested = new ArrayList<>();
+        public final List<Draw> draws = new ArrayList<>();
+
+        @Override
+        public VertexConsumer m_6299_(RenderType type) {
+            this.requested.add(type);
+            return (what, pose, light, overlay) -> this.draws.add(new Draw(type, what, new Matrix4f(pose), light, overlay));
+        }
+
+        /** Names of the model parts drawn with the given texture, in draw order. */
+        public List<String> parts(ResourceLocation texture) {
+            return this.draws.stream().filter(d -> d.type().texture().equals(texture) && d.what() instanceof ModelPart)
+                    .map(d -> ((ModelPart) d.what()).name).toList();
+        }
+    }
+
+    record Draw(RenderType type, Object what, Matrix4f pose, int light, int overlay) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Material: a texture on an atlas.
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record Material(ResourceLocation atlasLocation, ResourceLocation texture) {
+    public static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
+}

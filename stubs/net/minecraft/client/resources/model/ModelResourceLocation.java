@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ModelResourceLocation: a model id with a variant.
+package net.minecraft.client.resources.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+    private final String variant;
+
+    public ModelResourceLocation(ResourceLocation location, String variant) {
+        super(location.m_135827_(), location.m_135815_());
+        this.variant = variant;
+    }
+
+    public String m_119448_() { return this.variant; }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof ModelResourceLocation other && super.equals(other) && this.variant.equals(other.variant); }
+
+    @Override
+    public int hashCode() { return 31 * super.hashCode() + this.variant.hashCode(); }
+
+    @Override
+    public String toString() { return super.toString() + "#" + this.variant; }
+}

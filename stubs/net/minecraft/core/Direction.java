@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Direction.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int x;
+    private final int y;
+    private final int z;
+
+    Direction(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public static Direction m_122402_(String name) {
+        for (Direction direction : values()) { if (direction.m_122433_().equals(name)) return direction; }
+        return null;
+    }
+
+    public String m_122433_() { return name().toLowerCase(java.util.Locale.ROOT); }
+
+    public int m_122429_() { return x; }
+
+    public int m_122430_() { return y; }
+
+    public int m_122431_() { return z; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's IQuadTransformer: changes a baked quad in place.
+package net.minecraftforge.client.model;
+
+import net.minecraft.client.renderer.block.model.BakedQuad;
+
+@FunctionalInterface
+public interface IQuadTransformer {
+    void processInPlace(BakedQuad quad);
+}

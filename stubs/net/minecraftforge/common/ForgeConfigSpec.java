@@ -1,0 +1,55 @@
+// Stand-in for Forge's ForgeConfigSpec: a builder of named values that hold their default until set.
+package net.minecraftforge.common;
+
+import java.util.*;
+
+public class ForgeConfigSpec {
+    public final Map<String, ConfigValue<?>> values;
+
+    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
+
+    public static class Builder {
+        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+        private final List<String> path = new ArrayList<>();
+
+        public Builder comment(String... comment) { return this; }
+
+        public Builder push(String name) {
+            path.add(name);
+            return this;
+        }
+
+        public Builder pop() {
+            path.remove(path.size() - 1);
+            return this;
+        }
+
+        public BooleanValue define(String name, boolean defaultValue) {
+            BooleanValue value = new BooleanValue(defaultValue);
+            List<String> full = new ArrayList<>(path);
+            full.add(name);
+            values.put(String.join(".", full), value);
+            return value;
+        }
+
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
+    }
+
+    public static class ConfigValue<T> {
+        private final T defaultValue;
+        private T value;
+
+        ConfigValue(T defaultValue) {
+            this.defaultValue = defaultValue;
+            this.value = defaultValue;
+        }
+
+        public T get() { return value; }
+
+        public void set(T value) { this.value = value; }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(boolean defaultValue) { super(defaultValue); }
+    }
+}

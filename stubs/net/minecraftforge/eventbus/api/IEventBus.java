@@ -1,0 +1,15 @@
+// Stand-in for Forge's EventBus IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    void register(Object target);
+
+    <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> type, Consumer<T> consumer);
+
+    <T extends Event> void addListener(Class<T> type, Consumer<T> consumer);
+
+    /** Returns true when a handler canceled the event. */
+    boolean post(Event event);
+}

@@ -1,0 +1,164 @@
+// Stand-in for the FML loader: finds @Mod and @Mod.EventBusSubscriber classes on the classpath by their annotations,
+// constructs the mods, registers the subscribers for the chosen Dist, fires the registry and setup events.
+package net.minecraftforge.fml.loading;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.Stream;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.*;
+
+import net.minecraft.core.Registry;
+import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.animal.frog.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.loot.LootModifierManager;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.*;
+
+public final class StandInLoader {
+    /** The host and the mods it stands in for; optional ones (lootr) are named when loading. */
+    private static final List<String> HOST_MODS = List.of("minecraft", "forge", "twilightforest", "curios");
+    private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
+    private static final String SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
+    private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
+    private static final List<Class<?>> SCANNED_MODS = new ArrayList<>();
+    private static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
+    private static Dist dist = Dist.DEDICATED_SERVER;
+
+    private StandInLoader() {}
+
+    public static List<IEventBus> modBuses() { return new ArrayList<>(MOD_BUSES.values()); }
+
+    public static Dist dist() { return dist; }
+
+    public static synchronized void load(Dist side, String... optionalMods) {
+        dist = side;
+        vanilla();
+        RegistryManager.clearModded();
+        ((EventBus) MinecraftForge.EVENT_BUS).unregisterAll();
+        MOD_BUSES.clear();
+        ModLoadingContext.get().configs.clear();
+        Language.reset();
+        LootModifierManager.reset();
+
+        if (SCANNED_MODS.isEmpty()) scan(SCANNED_MODS, SUBSCRIBERS);
+        List<Class<?>> mods = new ArrayList<>(SCANNED_MODS);
+        List<Class<?>> subscribers = SUBSCRIBERS;
+        mods.sort((a, b) -> Integer.compare(order(a), order(b)));
+        List<String> ids = ModList.get().ids();
+        ids.clear();
+        ids.addAll(HOST_MODS);
+        ids.addAll(Arrays.asList(optionalMods));
+        for (Class<?> mod : mods) {
+            String id = mod.getAnnotation(Mod.class).value();
+            if (!ids.contains(id)) ids.add(id);
+        }
+
+        for (Class<?> mod : mods) {
+            IEventBus bus = new EventBus();
+            MOD_BUSES.put(mod.getAnnotation(Mod.class).value(), bus);
+            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
+            try {
+                mod.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Could not construct " + mod.getName(), e.getCause() == null ? e : e.getCause());
+            }
+        }
+        FMLJavaModLoadingContext.set(null);
+        for (Class<?> subscriber : subscribers) {
+            Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
+            if (!Arrays.asList(annotation.value()).contains(side)) continue;
+            IEventBus bus = annotation.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : MOD_BUSES.get(annotation.modid());
+            if (bus != null) bus.register(subscriber);
+        }
+
+        List<ResourceKey<?>> registries = new ArrayList<>(List.of(ForgeRegistries.Keys.SOUND_EVENTS, ForgeRegistries.Keys.MOB_EFFECTS,
+                ForgeRegistries.Keys.BLOCKS, ForgeRegistries.Keys.ITEMS, ForgeRegistries.Keys.ENTITY_TYPES, ForgeRegistries.Keys.BLOCK_ENTITY_TYPES));
+        RegistryManager.keys().stream().filter(key -> !registries.contains(key)).forEach(registries::add);
+        for (ResourceKey<?> key : registries) {
+            @SuppressWarnings("unchecked")
+            ResourceKey<? extends Registry<?>> registry = (ResourceKey<? extends Registry<?>>) key;
+            MOD_BUSES.values().forEach(bus -> bus.post(new RegisterEvent(registry)));
+        }
+        MOD_BUSES.values().forEach(bus -> bus.post(new EntityAttributeCreationEvent()));
+        MOD_BUSES.values().forEach(bus -> bus.post(new SpawnPlacementRegisterEvent()));
+        MOD_BUSES.values().forEach(bus -> bus.post(new FMLCommonSetupEvent()));
+        if (side == Dist.CLIENT) net.minecraftforge.client.StandInClient.load(modBuses());
+    }
+
+    private static int order(Class<?> mod) {
+        int index = HOST_MODS.indexOf(mod.getAnnotation(Mod.class).value());
+        return index < 0 ? HOST_MODS.size() : index;
+    }
+
+    private static void vanilla() {
+        for (Class<?> holder : List.of(Items.class, EntityType.class, MobEffects.class, SoundEvents.class, Enchantments.class)) {
+            try {
+                Class.forName(holder.getName(), true, StandInLoader.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        DefaultAttributes.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+        DefaultAttributes.put(EntityType.f_217012_, Frog.m_218525_().m_22265_());
+        DefaultAttributes.put(EntityType.f_217013_, Tadpole.m_218720_().m_22265_());
+    }
+
+    // Reads each class file's annotations without loading classes that carry neither.
+    private static void scan(List<Class<?>> mods, List<Class<?>> subscribers) {
+        // The class path's directories, as the loading class loader sees them (exec:java adds its own).
+        java.util.Set<Path> roots = new java.util.LinkedHashSet<>();
+        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) roots.add(Paths.get(entry));
+        try {
+            for (java.net.URL url : java.util.Collections.list(StandInLoader.class.getClassLoader().getResources(""))) {
+                if (url.getProtocol().equals("file")) roots.add(Paths.get(url.toURI()));
+            }
+        } catch (IOException | java.net.URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Path root : roots) {
+            if (!Files.isDirectory(root)) continue;
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+                    ClassNode node = new ClassNode();
+                    try (InputStream in = Files.newInputStream(file)) {
+                        new ClassReader(in).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+                    }
+                    if (node.visibleAnnotations == null) continue;
+                    for (AnnotationNode annotation : node.visibleAnnotations) {
+                        if (annotation.desc.equals(MOD)) mods.add(load(node.name));
+                        if (annotation.desc.equals(SUBSCRIBER)) subscribers.add(load(node.name));
+                    }
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    private static Class<?> load(String internalName) {
+        try {
+            return Class.forName(internalName.replace('/', '.'), false, StandInLoader.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Twilight Forest's SnowQueenModel: the humanoid mesh with a crown on the head.
+package twilightforest.client.model.entity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+
+import twilightforest.entity.boss.SnowQueen;
+
+public class SnowQueenModel extends HumanoidModel<SnowQueen> {
+    public SnowQueenModel(ModelPart root) { super(root); }
+
+    public static LayerDefinition create() {
+        MeshDefinition mesh = HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F);
+        mesh.m_171576_().m_171597_("head").m_171599_("crown", crown(), PartPose.f_171404_);
+        return LayerDefinition.m_171565_(mesh, 64, 32);
+    }
+
+    /** Four spikes around the top of the head; the new-style model reuses them on its hat. */
+    public static CubeListBuilder crown() {
+        return CubeListBuilder.m_171558_().m_171514_(28, 0)
+                .m_171481_(-4.0F, -12.0F, -0.5F, 1.0F, 4.0F, 1.0F)
+                .m_171481_(3.0F, -12.0F, -0.5F, 1.0F, 4.0F, 1.0F)
+                .m_171481_(-0.5F, -12.0F, -4.0F, 1.0F, 4.0F, 1.0F)
+                .m_171481_(-0.5F, -12.0F, 3.0F, 1.0F, 4.0F, 1.0F);
+    }
+}
