@@ -5,11 +5,7 @@ import java.util.function.BooleanSupplier;
 
 public class JappaPackReloadListener {
     public static final JappaPackReloadListener INSTANCE = new JappaPackReloadListener();
-
     private boolean jappaPackLoaded;
-
     public BooleanSupplier uncachedJappaPackCheck() { return () -> this.jappaPackLoaded; }
-
-    /** Host: stands for turning the pack on or off; read again on each check. */
     public void setJappaPackLoaded(boolean loaded) { this.jappaPackLoaded = loaded; }
 }

@@ -8,7 +8,6 @@ import twilightforest.item.ZombieWandItem;
 
 public class TFItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "twilightforest");
-
     public static final RegistryObject<Item> ZOMBIE_SCEPTER = ITEMS.register("zombie_scepter", () -> new ZombieWandItem(new Item.Properties().m_41503_(9)));
     public static final RegistryObject<Item> TWILIGHT_SCEPTER = ITEMS.register("twilight_scepter", () -> new Item(new Item.Properties().m_41503_(99)));
     public static final RegistryObject<Item> LIFEDRAIN_SCEPTER = ITEMS.register("lifedrain_scepter", () -> new Item(new Item.Properties().m_41503_(99)));

@@ -8,16 +8,11 @@ import org.joml.*;
 
 public final class Transformation {
     private final Matrix4f matrix;
-
     public Transformation(@Nullable Matrix4f matrix) { this.matrix = matrix == null ? new Matrix4f() : new Matrix4f(matrix); }
-
     public static Transformation identity() { return new Transformation(null); }
-
     public Matrix4f getMatrix() { return new Matrix4f(this.matrix); }
-
     public boolean isIdentity() { return this.matrix.equals(new Matrix4f()); }
 
-    /** The side nearest to where the matrix turns the given side's normal. */
     public Direction rotateTransform(Direction side) {
         Vector3f n = this.matrix.transformDirection(new Vector3f(side.m_122429_(), side.m_122430_(), side.m_122431_()));
         Direction best = side;

@@ -14,11 +14,8 @@ public final class DataResult<R> {
     }
 
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
-
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
-
     public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }
-
     public Optional<PartialResult<R>> error() { return message == null ? Optional.empty() : Optional.of(new PartialResult<>(message)); }
 
     public <U> DataResult<U> map(Function<? super R, ? extends U> function) {
@@ -37,6 +34,5 @@ public final class DataResult<R> {
 
     @Override
     public String toString() { return message == null ? "DataResult.Success[" + value + "]" : "DataResult.Error['" + message + "']"; }
-
     public record PartialResult<R>(String message) {}
 }

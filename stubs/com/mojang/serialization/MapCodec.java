@@ -8,9 +8,7 @@ import java.util.function.Function;
 
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, T input);
-
     public abstract <T> DataResult<T> encode(A value, DynamicOps<T> ops, T map);
-
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 
     public Codec<A> codec() {

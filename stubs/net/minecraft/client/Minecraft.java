@@ -17,13 +17,8 @@ public class Minecraft {
     public final Options f_91066_ = new Options();
     protected int f_91078_;
     public final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
-    /** Host: the partial tick of the frame being drawn, as m_91296_ reports it. */
     public float partialTick;
-
-    /** Host: the newest instance becomes the one m_91087_ returns. */
     public Minecraft() { instance = this; }
-
     public static Minecraft m_91087_() { return instance != null ? instance : new Minecraft(); }
-
     public float m_91296_() { return this.partialTick; }
 }

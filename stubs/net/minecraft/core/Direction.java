@@ -20,10 +20,7 @@ public enum Direction {
     }
 
     public String m_122433_() { return name().toLowerCase(java.util.Locale.ROOT); }
-
     public int m_122429_() { return x; }
-
     public int m_122430_() { return y; }
-
     public int m_122431_() { return z; }
 }

@@ -5,12 +5,9 @@ import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-
     private NonNullList(List<E> list) { this.list = list; }
-
     public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
 
-    /** Fixed size, every slot starting at the default. */
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
     }

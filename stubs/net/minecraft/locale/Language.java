@@ -21,7 +21,6 @@ public class Language {
         return instance;
     }
 
-    /** Dropped when mods are loaded again, so the next lookup reads their files. */
     public static void reset() { instance = null; }
 
     private void read(String namespace) {

@@ -5,39 +5,23 @@ import java.util.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();
-
     public void m_128365_(String key, Tag tag) { tags.put(key, tag); }
-
     public boolean m_128441_(String key) { return tags.containsKey(key); }
 
-    /** Type 99 stands for any numeric tag. */
     public boolean m_128425_(String key, int type) {
         Tag tag = tags.get(key);
         return tag != null && (tag.m_7060_() == type || type == 99 && tag instanceof NumericTag);
     }
 
     private Number number(String key) { return tags.get(key) instanceof NumericTag tag ? tag.value() : 0; }
-
     public void m_128405_(String key, int value) { tags.put(key, new NumericTag(value, NumericTag.INT)); }
-
     public int m_128451_(String key) { return number(key).intValue(); }
-
     public void m_128356_(String key, long value) { tags.put(key, new NumericTag(value, NumericTag.LONG)); }
-
     public long m_128454_(String key) { return number(key).longValue(); }
-
-    public void m_128350_(String key, float value) { tags.put(key, new NumericTag(value, NumericTag.FLOAT)); }
-
-    public float m_128457_(String key) { return number(key).floatValue(); }
-
     public void m_128379_(String key, boolean value) { tags.put(key, new NumericTag((byte) (value ? 1 : 0), NumericTag.BYTE)); }
-
     public boolean m_128471_(String key) { return number(key).byteValue() != 0; }
-
     public void m_128359_(String key, String value) { tags.put(key, StringTag.m_129297_(value)); }
-
     public String m_128461_(String key) { return tags.get(key) instanceof StringTag tag ? tag.m_7916_() : ""; }
-
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 
     public ListTag m_128437_(String key, int elementType) {

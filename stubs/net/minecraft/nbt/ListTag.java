@@ -20,7 +20,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     @Override
     public int size() { return list.size(); }
-
     public CompoundTag m_128728_(int index) { return index < list.size() && list.get(index) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 
     @Override

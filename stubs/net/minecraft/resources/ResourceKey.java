@@ -22,7 +22,6 @@ public final class ResourceKey<T> {
     }
 
     public ResourceLocation m_135782_() { return location; }
-
     public ResourceLocation registry() { return registry; }
 
     @Override

@@ -11,9 +11,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
-
     public String m_135827_() { return namespace; }
-
     public String m_135815_() { return path; }
 
     @Override

@@ -5,9 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvent {
     private final ResourceLocation location;
-
     private SoundEvent(ResourceLocation location) { this.location = location; }
-
     public static SoundEvent m_262824_(ResourceLocation location) { return new SoundEvent(location); }
 
     @Override

@@ -7,6 +7,5 @@ import net.minecraft.world.item.Item;
 
 public final class ItemTags {
     private ItemTags() {}
-
     public static TagKey<Item> create(ResourceLocation location) { return TagKey.m_203882_(Registries.f_256913_, location); }
 }

@@ -18,9 +18,7 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    /** Binds a vanilla or Twilight Forest tag, which this project ships no data for, to its members. */
     public void bind(ResourceLocation... members) { BOUND.put(this, new HashSet<>(Set.of(members))); }
-
     public boolean contains(ResourceLocation id) { return id != null && members().contains(id); }
 
     private Set<ResourceLocation> members() {

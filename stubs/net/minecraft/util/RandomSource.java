@@ -5,14 +5,9 @@ import java.util.Random;
 
 public class RandomSource {
     private final Random random;
-
     protected RandomSource(long seed) { this.random = new Random(seed); }
-
     public static RandomSource m_216327_() { return new RandomSource(new Random().nextLong()); }
-
     public static RandomSource m_216335_(long seed) { return new RandomSource(seed); }
-
     public int m_188503_(int bound) { return random.nextInt(bound); }
-
     public float m_188501_() { return random.nextFloat(); }
 }

@@ -31,9 +31,7 @@ import twilightforest.client.model.entity.SnowQueenModel;
 import twilightforest.client.model.entity.newmodels.NewSnowQueenModel;
 
 public final class StandInClient {
-    /** What a model naming an unknown loader bakes to. */
     public static final BakedModel MISSING = plain(new ResourceLocation("minecraft", "builtin/missing"), Map.of());
-
     private static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new LinkedHashMap<>();
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
     private static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
@@ -41,7 +39,6 @@ public final class StandInClient {
     private static final Set<ResourceLocation> ADDITIONAL = new LinkedHashSet<>();
     private static final Map<ResourceLocation, BakedModel> MODELS = new HashMap<>();
     private static EntityRendererProvider.Context context;
-
     private StandInClient() { }
 
     public static void load(List<IEventBus> modBuses) {
@@ -86,8 +83,7 @@ public final class StandInClient {
     }
 
     private static void post(List<IEventBus> buses, Event event) { for (IEventBus bus : buses) bus.post(event); }
-
-    public static Map<EntityType<?>, EntityRenderer<?>> renderers() { return Collections.unmodifiableMap(RENDERERS); }
+    public static Map<EntityType<?>, EntityRenderer<?>> renderers() { return RENDERERS; }
 
     @SuppressWarnings("unchecked")
     @Nullable
@@ -95,22 +91,14 @@ public final class StandInClient {
         return (EntityRenderer<? super T>) RENDERERS.get(type);
     }
 
-    public static Map<ModelLayerLocation, LayerDefinition> layerDefinitions() { return Collections.unmodifiableMap(LAYERS); }
-
-    public static Map<ResourceLocation, IGeometryLoader<?>> geometryLoaders() { return Collections.unmodifiableMap(LOADERS); }
-
-    public static Set<ResourceLocation> additionalModels() { return Collections.unmodifiableSet(ADDITIONAL); }
-
-    /** The baked models as ModifyBakingResult left them. */
-    public static Map<ResourceLocation, BakedModel> models() { return Collections.unmodifiableMap(MODELS); }
-
+    public static Map<ResourceLocation, IGeometryLoader<?>> geometryLoaders() { return LOADERS; }
+    public static Map<ResourceLocation, BakedModel> models() { return MODELS; }
     public static EntityRendererProvider.Context context() { return context; }
 
     private static BakedModel plain(ResourceLocation location, Map<String, String> textures) {
         return new BakedModel.Simple(location, textures, List.of(), Map.of());
     }
 
-    /** Bakes the location's model JSON from the classpath ("inventory" reads models/item/); null without one. */
     @Nullable
     public static BakedModel bake(ResourceLocation location) {
         boolean item = location instanceof ModelResourceLocation variant && variant.m_119448_().equals("inventory");
@@ -125,10 +113,7 @@ public final class StandInClient {
         if (json.has("textures")) json.getAsJsonObject("textures").asMap().forEach((k, v) -> textures.put(k, v.getAsString()));
         if (!json.has("loader")) return plain(location, Map.copyOf(textures));
         IGeometryLoader<?> loader = LOADERS.get(new ResourceLocation(json.get("loader").getAsString()));
-        if (loader == null) {
-            System.err.println("Unknown model loader " + json.get("loader") + " in " + file);
-            return MISSING;
-        }
+        if (loader == null) return MISSING;
         // Gson hands out a deserialization context only inside a type adapter, so the loader runs in one.
         IUnbakedGeometry<?> geometry = new GsonBuilder()
                 .registerTypeAdapter(BlockElementFace.class, new BlockElementFace.Deserializer())

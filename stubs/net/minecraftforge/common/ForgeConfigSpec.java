@@ -5,30 +5,15 @@ import java.util.*;
 
 public class ForgeConfigSpec {
     public final Map<String, ConfigValue<?>> values;
-
     private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
 
     public static class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-        private final List<String> path = new ArrayList<>();
-
         public Builder comment(String... comment) { return this; }
-
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
-
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
 
         public BooleanValue define(String name, boolean defaultValue) {
             BooleanValue value = new BooleanValue(defaultValue);
-            List<String> full = new ArrayList<>(path);
-            full.add(name);
-            values.put(String.join(".", full), value);
+            values.put(name, value);
             return value;
         }
 
@@ -36,16 +21,9 @@ public class ForgeConfigSpec {
     }
 
     public static class ConfigValue<T> {
-        private final T defaultValue;
         private T value;
-
-        ConfigValue(T defaultValue) {
-            this.defaultValue = defaultValue;
-            this.value = defaultValue;
-        }
-
+        ConfigValue(T defaultValue) { this.value = defaultValue; }
         public T get() { return value; }
-
         public void set(T value) { this.value = value; }
     }
 

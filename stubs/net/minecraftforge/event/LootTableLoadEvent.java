@@ -15,6 +15,5 @@ public class LootTableLoadEvent extends Event {
     }
 
     public ResourceLocation getName() { return name; }
-
     public LootTable getTable() { return table; }
 }

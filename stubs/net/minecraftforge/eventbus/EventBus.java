@@ -9,7 +9,6 @@ import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
     private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> handler) {}
-
     private final List<Listener> listeners = new ArrayList<>();
 
     // A Class registers its static @SubscribeEvent methods, any other object its instance ones.

@@ -9,8 +9,6 @@ import net.minecraftforge.fml.config.ModConfig;
 public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     public final List<ForgeConfigSpec> configs = new ArrayList<>();
-
     public static ModLoadingContext get() { return INSTANCE; }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(spec); }
 }

@@ -12,9 +12,7 @@ public class NetworkRegistry {
         private Supplier<String> version = () -> "";
         private Predicate<String> clientAccepted = v -> true;
         private Predicate<String> serverAccepted = v -> true;
-
         private ChannelBuilder(ResourceLocation name) { this.name = name; }
-
         public static ChannelBuilder named(ResourceLocation name) { return new ChannelBuilder(name); }
 
         public ChannelBuilder networkProtocolVersion(Supplier<String> version) {

@@ -15,7 +15,6 @@ public class RegistryManager {
     }
 
     public static synchronized Collection<ResourceKey<?>> keys() { return REGISTRIES.keySet(); }
-
     public static synchronized void clearModded() { REGISTRIES.values().forEach(Entries::clearModded); }
 
     public static final class Entries<V> implements IForgeRegistry<V> {

@@ -1,7 +1,6 @@
 // Stand-in for Twilight Forest's Lich: a boss with a home point, phases 1 to 3 and shadow clones.
 package twilightforest.entity.boss;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.monster.Monster;
@@ -12,7 +11,6 @@ import twilightforest.entity.EnforcedHomePoint;
 public class Lich extends Monster implements EnforcedHomePoint, IBossLootBuffer {
     private int phase = 1;
     private boolean shadowClone;
-
     public Lich(EntityType<? extends Lich> type, Level level) { super(type, level); }
 
     public static AttributeSupplier.Builder registerAttributes() {
@@ -20,24 +18,7 @@ public class Lich extends Monster implements EnforcedHomePoint, IBossLootBuffer 
     }
 
     public int getPhase() { return phase; }
-
     public void setPhase(int phase) { this.phase = phase; }
-
     public boolean isShadowClone() { return shadowClone; }
-
     public void setShadowClone(boolean shadowClone) { this.shadowClone = shadowClone; }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Phase", phase);
-        tag.m_128379_("ShadowClone", shadowClone);
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        phase = tag.m_128451_("Phase");
-        shadowClone = tag.m_128471_("ShadowClone");
-    }
 }

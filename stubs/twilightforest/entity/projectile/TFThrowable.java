@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class TFThrowable extends ThrowableProjectile {
     protected TFThrowable(EntityType<? extends TFThrowable> type, Level level) { super(type, level); }
-
     protected TFThrowable(EntityType<? extends TFThrowable> type, Level level, LivingEntity thrower) { super(type, thrower, level); }
 
     protected void makeTrail(ParticleOptions particle, int amount) {

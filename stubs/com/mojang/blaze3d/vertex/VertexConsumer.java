@@ -4,6 +4,5 @@ package com.mojang.blaze3d.vertex;
 import org.joml.Matrix4f;
 
 public interface VertexConsumer {
-    /** Host: one drawn thing (a model part, an item, an arrow) at the given pose. */
     void draw(Object what, Matrix4f pose, int packedLight, int packedOverlay);
 }

@@ -12,10 +12,8 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
     public HierarchicalModel() { this(RenderType::m_110458_); }
-
     public HierarchicalModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
 
-    /** Host: a model of the given parts that holds its pose, for the host's own renderers. */
     public static <E extends Entity> HierarchicalModel<E> still(ModelPart root) {
         return new HierarchicalModel<>() {
             @Override

@@ -22,7 +22,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     public final ModelPart f_102812_;
     public final ModelPart f_102813_;
     public final ModelPart f_102814_;
-
     public HumanoidModel(ModelPart root) { this(root, RenderType::m_110458_); }
 
     public HumanoidModel(ModelPart root, Function<ResourceLocation, RenderType> renderType) {
@@ -78,7 +77,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     }
 
     private void poseRightArm(T entity) { this.poseHolding(entity, HumanoidArm.RIGHT); }
-
     private void poseLeftArm(T entity) { this.poseHolding(entity, HumanoidArm.LEFT); }
 
     // An arm with something in its hand is held a little forward.
@@ -96,6 +94,5 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
     }
 
     protected ModelPart m_102851_(HumanoidArm arm) { return arm == HumanoidArm.LEFT ? this.f_102812_ : this.f_102811_; }
-
     public void translateToHand(HumanoidArm arm, PoseStack pose) { this.m_102851_(arm).translateAndRotate(pose); }
 }

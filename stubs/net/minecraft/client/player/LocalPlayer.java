@@ -5,6 +5,5 @@ import net.minecraft.world.level.Level;
 
 public class LocalPlayer extends AbstractClientPlayer {
     public Input f_108618_ = new Input();
-
     public LocalPlayer(Level level, String name) { super(level, name); }
 }

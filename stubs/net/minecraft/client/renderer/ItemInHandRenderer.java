@@ -11,7 +11,6 @@ import net.minecraft.world.item.*;
 import org.joml.Matrix4f;
 
 public class ItemInHandRenderer {
-    /** Host: every item drawn, with a copy of the pose it was drawn at. */
     public final List<Rendered> rendered = new ArrayList<>();
 
     public void m_269530_(LivingEntity user, ItemStack stack, ItemDisplayContext context, boolean leftHand,

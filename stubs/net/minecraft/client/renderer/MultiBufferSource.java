@@ -13,7 +13,6 @@ import org.joml.Matrix4f;
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);
 
-    /** Host: keeps each buffer asked for and each draw made into it, in order. */
     final class Recording implements MultiBufferSource {
         public final List<RenderType> requested = new ArrayList<>();
         public final List<Draw> draws = new ArrayList<>();
@@ -24,7 +23,6 @@ public interface MultiBufferSource {
             return (what, pose, light, overlay) -> this.draws.add(new Draw(type, what, new Matrix4f(pose), light, overlay));
         }
 
-        /** Names of the model parts drawn with the given texture, in draw order. */
         public List<String> parts(ResourceLocation texture) {
             return this.draws.stream().filter(d -> d.type().texture().equals(texture) && d.what() instanceof ModelPart)
                     .map(d -> ((ModelPart) d.what()).name).toList();

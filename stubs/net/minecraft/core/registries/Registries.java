@@ -16,8 +16,6 @@ public final class Registries {
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
     public static final ResourceKey<Registry<StructurePlacementType<?>>> f_256888_ = key("worldgen/structure_placement");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
-
     private Registries() {}
-
     private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.m_135788_(new ResourceLocation("minecraft", name)); }
 }

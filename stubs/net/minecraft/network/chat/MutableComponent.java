@@ -15,7 +15,6 @@ public class MutableComponent implements Component {
     }
 
     public String key() { return key; }
-
     public ChatFormatting style() { return style; }
 
     public MutableComponent m_130940_(ChatFormatting style) {

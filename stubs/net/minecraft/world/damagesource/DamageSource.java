@@ -18,13 +18,9 @@ public class DamageSource {
     }
 
     public Holder<DamageType> typeHolder() { return type; }
-
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203334_().key().equals(key); }
-
     public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(type.m_203334_().key().m_135782_()); }
-
     public Entity m_7640_() { return directEntity; }
-
     public Entity m_7639_() { return causingEntity; }
 
     @Override

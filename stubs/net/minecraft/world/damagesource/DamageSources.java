@@ -12,14 +12,9 @@ public class DamageSources {
     }
 
     public DamageSource m_269075_(Player player) { return source(DamageTypes.f_268464_, player, player); }
-
     public DamageSource m_269104_(Entity direct, Entity causing) { return source(DamageTypes.INDIRECT_MAGIC, direct, causing); }
-
     public DamageSource m_269036_(Entity direct, Entity causing) { return source(DamageTypes.EXPLOSION, direct, causing); }
-
     public DamageSource mobAttack(LivingEntity mob) { return source(DamageTypes.f_268566_, mob, mob); }
-
     public DamageSource magic() { return source(DamageTypes.MAGIC, null, null); }
-
     public DamageSource generic() { return source(DamageTypes.GENERIC, null, null); }
 }

@@ -5,7 +5,6 @@ public class MobEffectInstance {
     private final MobEffect effect;
     private int duration;
     private final int amplifier;
-
     public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
@@ -15,11 +14,7 @@ public class MobEffectInstance {
     }
 
     public MobEffect m_19544_() { return effect; }
-
     public int m_19557_() { return duration; }
-
     public int m_19564_() { return amplifier; }
-
-    /** Counts down one tick; false once the effect has run out. */
     public boolean tickDown() { return --duration > 0; }
 }

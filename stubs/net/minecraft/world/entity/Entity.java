@@ -52,27 +52,16 @@ public abstract class Entity {
     }
 
     protected abstract void m_8097_();
-
     protected abstract void m_7378_(CompoundTag tag);
-
     protected abstract void m_7380_(CompoundTag tag);
-
     public EntityType<?> m_6095_() { return type; }
-
     public Level m_9236_() { return level; }
-
     public UUID m_20148_() { return uuid; }
-
     public DamageSources m_269291_() { return level.m_269111_(); }
-
     public double m_20185_() { return position.f_82479_; }
-
     public double m_20186_() { return position.f_82480_; }
-
     public double m_20189_() { return position.f_82481_; }
-
     public Vec3 m_20182_() { return position; }
-
     public BlockPos m_20183_() { return BlockPos.m_274446_(position); }
 
     public void m_6034_(double x, double y, double z) {
@@ -90,23 +79,14 @@ public abstract class Entity {
     }
 
     public float m_20192_() { return type.m_20679_() * 0.85F; }
-
     public Vec3 m_146892_() { return position.m_82520_(0, m_20192_(), 0); }
-
     public AABB m_20191_() { return boundingBox; }
-
     public Vec3 m_20184_() { return deltaMovement; }
-
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
-
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
-
     public void m_5997_(double x, double y, double z) { deltaMovement = deltaMovement.m_82520_(x, y, z); }
-
     public float m_146908_() { return yRot; }
-
     public void m_146922_(float yRot) { this.yRot = yRot; }
-
     public float m_146909_() { return xRot; }
 
     public Vec3 m_20154_() {
@@ -117,7 +97,6 @@ public abstract class Entity {
     }
 
     public double m_20280_(Entity other) { return position.m_82557_(other.position); }
-
     public double m_20238_(Vec3 pos) { return position.m_82557_(pos); }
 
     public void m_6478_(MoverType type, Vec3 motion) {
@@ -154,35 +133,20 @@ public abstract class Entity {
     }
 
     public boolean m_20069_() { return !level.m_8055_(m_20183_()).m_60819_().m_76178_(); }
-
     public boolean m_5842_() { return !level.m_8055_(BlockPos.m_274446_(m_146892_())).m_60819_().m_76178_(); }
-
     protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {}
-
     public boolean m_20068_() { return noGravity; }
-
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
-
     public boolean m_20142_() { return sprinting; }
-
     public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
-
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
-
     public boolean m_6060_() { return remainingFireTicks > 0; }
-
     public boolean m_20147_() { return invulnerable; }
-
     public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
-
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-
     public boolean m_6084_() { return !removed; }
-
     public boolean m_6087_() { return false; }
-
     public boolean m_5833_() { return false; }
-
     public boolean m_213877_() { return removed; }
 
     public void m_146870_() {
@@ -191,17 +155,11 @@ public abstract class Entity {
     }
 
     public Component m_7770_() { return customName; }
-
     public void m_6593_(Component name) { customName = name; }
-
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.m_20675_()); }
-
     public void setTeam(String team) { this.team = team; }
-
     public boolean m_7307_(Entity other) { return team != null && team.equals(other.team); }
-
     public boolean m_20159_() { return vehicle != null; }
-
     public Entity m_20202_() { return vehicle; }
 
     public Entity m_20201_() {
@@ -238,29 +196,8 @@ public abstract class Entity {
     }
 
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
-
     public void m_7822_(byte eventId) {}
-
     public void m_6123_(Player player) {}
-
-    public CompoundTag m_20240_(CompoundTag tag) {
-        tag.m_128365_("Pos", StringTag.m_129297_(position.f_82479_ + "," + position.f_82480_ + "," + position.f_82481_));
-        tag.m_128359_("UUID", uuid.toString());
-        if (customName != null) tag.m_128359_("CustomName", Component.Serializer.m_130703_(customName));
-        tag.m_128379_("NoGravity", noGravity);
-        tag.m_128379_("Invulnerable", invulnerable);
-        m_7380_(tag);
-        return tag;
-    }
-
-    public void m_20258_(CompoundTag tag) {
-        String[] pos = tag.m_128461_("Pos").split(",");
-        if (pos.length == 3) m_6034_(Double.parseDouble(pos[0]), Double.parseDouble(pos[1]), Double.parseDouble(pos[2]));
-        if (tag.m_128441_("UUID")) uuid = UUID.fromString(tag.m_128461_("UUID"));
-        noGravity = tag.m_128471_("NoGravity");
-        invulnerable = tag.m_128471_("Invulnerable");
-        m_7378_(tag);
-    }
 
     @Override
     public String toString() { return getClass().getSimpleName() + "#" + id + position; }

@@ -15,7 +15,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Arrow> f_20548_ = register("arrow", Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
     public static final EntityType<Frog> f_217012_ = register("frog", Builder.<Frog>m_20704_(Frog::new, MobCategory.CREATURE).m_20699_(0.5F, 0.5F));
     public static final EntityType<Tadpole> f_217013_ = register("tadpole", Builder.<Tadpole>m_20704_(Tadpole::new, MobCategory.WATER_AMBIENT).m_20699_(0.4F, 0.3F));
-
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width;
@@ -33,11 +32,8 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
-
     public MobCategory m_20674_() { return category; }
-
     public float m_20678_() { return width; }
-
     public float m_20679_() { return height; }
 
     public String m_20675_() {
@@ -80,9 +76,7 @@ public class EntityType<T extends Entity> {
         }
 
         public Builder<T> m_20702_(int range) { return this; }
-
         public Builder<T> m_20717_(int interval) { return this; }
-
         public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, category, width, height); }
     }
 }

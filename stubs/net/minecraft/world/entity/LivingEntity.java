@@ -64,15 +64,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public RandomSource m_217043_() { return f_19796_; }
-
     public float m_21223_() { return health; }
-
     public void m_21153_(float health) { this.health = Mth.m_14036_(health, 0.0F, m_21233_()); }
-
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
-
     public void m_5634_(float amount) { if (health > 0.0F) m_21153_(health + amount); }
-
     public boolean m_21224_() { return health <= 0.0F; }
 
     @Override
@@ -87,9 +82,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public MobType m_6336_() { return MobType.f_21640_; }
-
     public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
-
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
@@ -114,9 +107,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
-
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
-
     public boolean m_7292_(MobEffectInstance instance) { return m_147207_(instance, null); }
 
     public boolean m_147207_(MobEffectInstance instance, Entity source) {
@@ -127,7 +118,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     public boolean m_21195_(MobEffect effect) {
@@ -147,11 +137,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public ItemStack m_21211_() { return useItem; }
-
     public int m_21212_() { return useItemRemaining; }
-
     public int m_21252_() { return m_6117_() ? useItem.m_41779_() - useItemRemaining : 0; }
-
     public InteractionHand m_7655_() { return usedHand; }
 
     public void m_21253_() {
@@ -171,13 +158,9 @@ public abstract class LivingEntity extends Entity {
     }
 
     public int m_21304_() { return 6; }
-
     public float m_20998_(float partialTick) { return 0.0F; }
-
     public boolean m_21255_() { return false; }
-
     public boolean m_6147_() { return false; }
-
     public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
 
     public void m_147240_(double strength, double x, double z) {
@@ -241,7 +224,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     protected void m_6140_() {}
-
     public boolean m_21515_() { return !m_9236_().m_5776_(); }
 
     public void m_7023_(Vec3 input) {
@@ -256,21 +238,17 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_267651_(boolean includeHeight) {}
-
     protected SoundEvent m_7975_(DamageSource source) { return null; }
-
     protected SoundEvent m_5592_() { return null; }
-
     public float m_6100_() { return 1.0F; }
-
     protected void m_7355_(BlockPos pos, BlockState state) {}
 
     @Override
     protected void m_8097_() {}
 
     @Override
-    public void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
+    public void m_7380_(CompoundTag tag) {}
 
     @Override
-    public void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health")); }
+    public void m_7378_(CompoundTag tag) {}
 }

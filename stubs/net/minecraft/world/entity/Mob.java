@@ -33,7 +33,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder m_21552_() { return m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_); }
-
     protected void m_8099_() {}
 
     @Override
@@ -44,13 +43,9 @@ public abstract class Mob extends LivingEntity {
     }
 
     public LookControl m_21563_() { return f_21365_; }
-
     public PathNavigation m_21573_() { return navigation; }
-
     public boolean m_21523_() { return false; }
-
     public boolean m_21536_() { return restrictRadius != -1.0F; }
-
     public BlockPos m_21534_() { return restrictCenter; }
 
     public void m_21446_(BlockPos center, int radius) {
@@ -59,11 +54,8 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean m_21444_(BlockPos pos) { return !m_21536_() || restrictCenter.m_123314_(pos, restrictRadius); }
-
     public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
-
     public float getDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
-
     public void m_21530_() { persistenceRequired = true; }
 
     public boolean m_7327_(Entity target) {
@@ -74,21 +66,14 @@ public abstract class Mob extends LivingEntity {
     }
 
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return m_6071_(player, hand); }
-
     protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
     public boolean m_21531_() { return false; }
-
     public boolean m_7243_(ItemStack stack) { return false; }
-
     public void m_21373_() {}
-
     public boolean m_6785_(double distanceToPlayerSqr) { return true; }
-
     public int m_5792_() { return 4; }
 
     // Overridden by TowerSpirit.
     protected boolean m_213814_() { return true; }
-
     protected SoundEvent m_7515_() { return null; }
 }

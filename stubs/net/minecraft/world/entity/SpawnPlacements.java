@@ -10,7 +10,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
     private record Data(Type placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
-
     private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
 
     public static <T extends Entity> void register(EntityType<T> type, Type placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {

@@ -3,20 +3,15 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends PathfinderMob {
     private boolean tame;
     private UUID owner;
-
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
-
     public boolean m_21824_() { return tame; }
-
     public void m_7105_(boolean tame) { this.tame = tame; }
-
     public void m_21816_(UUID owner) { this.owner = owner; }
 
     public LivingEntity m_269323_() {
@@ -29,20 +24,5 @@ public abstract class TamableAnimal extends PathfinderMob {
     public boolean m_7307_(Entity other) {
         LivingEntity owner = m_269323_();
         return m_21824_() && owner != null && (other == owner || owner.m_7307_(other)) || super.m_7307_(other);
-    }
-
-    @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        if (owner != null) tag.m_128359_("Owner", owner.toString());
-    }
-
-    @Override
-    public void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        if (tag.m_128441_("Owner")) {
-            owner = UUID.fromString(tag.m_128461_("Owner"));
-            tame = true;
-        }
     }
 }

@@ -19,12 +19,9 @@ public class CreativeModeTab {
     }
 
     public static Builder builder() { return new Builder(); }
-
     public Component m_40786_() { return title; }
-
     public ItemStack m_40787_() { return icon.get(); }
 
-    /** Runs the generator, as the game does when the tab is opened. */
     public List<ItemStack> displayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.m_257865_(new ItemDisplayParameters(), new Output() {

@@ -5,6 +5,5 @@ import net.minecraft.world.item.enchantment.*;
 
 public class EnchantedBookItem extends Item {
     public EnchantedBookItem(Properties properties) { super(properties); }
-
     public static void m_41153_(ItemStack book, EnchantmentInstance instance) { EnchantmentHelper.add(book, instance.f_44947_, instance.f_44948_); }
 }

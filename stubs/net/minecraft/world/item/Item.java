@@ -34,23 +34,14 @@ public class Item implements ItemLike, IForgeItem {
     }
 
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
-
     public int m_41459_() { return maxStackSize; }
-
     public int m_41462_() { return maxDamage; }
-
     public boolean m_41465_() { return maxDamage > 0; }
-
     public int m_6473_() { return 0; }
-
     public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; }
-
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
-
     public float m_8102_(ItemStack stack, BlockState state) { return 1.0F; }
-
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
-
     public int m_8105_(ItemStack stack) { return 0; }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -58,12 +49,8 @@ public class Item implements ItemLike, IForgeItem {
     }
 
     public void m_5929_(Level level, LivingEntity living, ItemStack stack, int ticksRemaining) {}
-
     public void m_5551_(ItemStack stack, Level level, LivingEntity living, int ticksRemaining) {}
-
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
-
-    /** The modifiers this item adds to its holder while in the slot; tools and weapons add damage and speed. */
     public Map<Attribute, AttributeModifier> attributeModifiers(EquipmentSlot slot) { return Map.of(); }
 
     @Override

@@ -19,7 +19,6 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private CompoundTag tag;
-
     public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
@@ -28,21 +27,13 @@ public final class ItemStack {
     }
 
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
-
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
-
     public boolean m_150930_(Item other) { return m_41720_() == other; }
-
     public boolean m_204117_(TagKey<Item> tag) { return !m_41619_() && tag.contains(ForgeRegistries.ITEMS.getKey(item)); }
-
     public int m_41613_() { return m_41619_() ? 0 : count; }
-
     public void m_41764_(int count) { this.count = count; }
-
     public void m_41774_(int amount) { count -= amount; }
-
     public void m_41769_(int amount) { count += amount; }
-
     public int m_41741_() { return m_41720_().m_41459_(); }
 
     public ItemStack m_41777_() {
@@ -53,7 +44,6 @@ public final class ItemStack {
     }
 
     public CompoundTag m_41783_() { return tag; }
-
     public void m_41751_(CompoundTag tag) { this.tag = tag; }
 
     public CompoundTag m_41784_() {
@@ -68,21 +58,16 @@ public final class ItemStack {
     }
 
     public boolean m_41763_() { return !m_41619_() && item.m_41465_(); }
-
     public int m_41776_() { return m_41720_().m_41462_(); }
-
     public int m_41773_() { return tag == null ? 0 : Math.max(0, tag.m_128451_("Damage")); }
-
     public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
 
-    /** Adds damage; true when the stack breaks. Unbreaking is not modelled by the stand-in. */
     public boolean m_220157_(int amount, RandomSource random, ServerPlayer player) {
         if (!m_41763_() || amount <= 0) return false;
         m_41721_(m_41773_() + amount);
         return m_41773_() >= m_41776_();
     }
 
-    /** Damages the stack and shrinks it when it breaks. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, java.util.function.Consumer<T> onBreak) {
         if (entity.m_9236_().m_5776_() || entity instanceof Player player && player.m_7500_()) return;
         if (m_220157_(amount, entity.m_217043_(), entity instanceof ServerPlayer player ? player : null)) {
@@ -93,11 +78,8 @@ public final class ItemStack {
     }
 
     public void m_41640_(LivingEntity target, Player attacker) { m_41720_().m_7579_(this, target, attacker); }
-
     public int m_41779_() { return m_41720_().m_8105_(this); }
-
     public void m_41663_(Enchantment enchantment, int level) { EnchantmentHelper.add(this, enchantment, level); }
-
     public boolean m_41793_() { return !EnchantmentHelper.m_44831_(this).isEmpty(); }
 
     public Component m_41786_() {

@@ -14,7 +14,6 @@ public class ClipContext {
     }
 
     public Vec3 m_45702_() { return from; }
-
     public Vec3 m_45693_() { return to; }
 
     public enum Block {

@@ -32,8 +32,6 @@ public class Level implements LevelAccessor {
     private Biome biome = new Biome(Biome.Precipitation.RAIN);
     private DimensionType dimensionType = new DimensionType(true);
     public final List<Recorded> recorded = new ArrayList<>();
-
-    /** A sound, particle, explosion, entity event, game event or random tick, with where it happened. */
     public record Recorded(String kind, Object what, double x, double y, double z, float value) {}
 
     public Level(boolean clientSide, long seed) {
@@ -46,37 +44,23 @@ public class Level implements LevelAccessor {
     }
 
     public List<Recorded> recorded(String kind) { return recorded.stream().filter(entry -> entry.kind.equals(kind)).toList(); }
-
     public boolean m_5776_() { return f_46443_; }
-
     public long m_46467_() { return gameTime; }
-
     public void setGameTime(long gameTime) { this.gameTime = gameTime; }
-
     public RandomSource m_213780_() { return random; }
-
     public DamageSources m_269111_() { return damageSources; }
-
     public boolean m_46471_() { return raining; }
-
     public void setRaining(boolean raining) { this.raining = raining; }
-
     public Holder<Biome> m_204166_(BlockPos pos) { return Holder.direct(biome); }
-
     public DimensionType m_6042_() { return dimensionType; }
-
     public void setDimensionType(DimensionType type) { this.dimensionType = type; }
-
     public int m_141937_() { return -64; }
-
     public boolean m_46749_(BlockPos pos) { return true; }
 
     @Override
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
-
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
 
-    /** Sets the state; a block that carries a block entity gets a new one when the block itself changes. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = m_8055_(pos);
         if (state.m_60795_()) blocks.remove(pos);
@@ -119,7 +103,6 @@ public class Level implements LevelAccessor {
         return height;
     }
 
-    /** The first full block the segment enters, stepping a sixteenth of a block at a time. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_();
         Vec3 to = context.m_45693_();
@@ -161,9 +144,7 @@ public class Level implements LevelAccessor {
     }
 
     public void removeEntity(Entity entity) { entities.remove(entity); }
-
     public List<Entity> entities() { return List.copyOf(entities); }
-
     public List<Player> m_6907_() { return m_45976_(Player.class, null); }
 
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
@@ -198,7 +179,7 @@ public class Level implements LevelAccessor {
         record("particle", particle, x, y, z, 1);
     }
 
-    // Hurts the entities within twice the power, less with distance; only a block interaction other than NONE breaks blocks.
+    // Hurts the entities within twice the power, less with distance; blocks are not broken.
     public void m_254877_(Entity source, DamageSource damage, ExplosionDamageCalculator calculator, double x, double y, double z,
                           float power, boolean fire, ExplosionInteraction interaction) {
         record("explosion", interaction, x, y, z, power);
@@ -208,10 +189,6 @@ public class Level implements LevelAccessor {
         for (Entity entity : m_6249_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true)) {
             double distance = Math.sqrt(entity.m_20238_(center)) / reach;
             if (distance <= 1.0) entity.m_6469_(damage, (float) ((1.0 - distance) * 7.0 * reach + 1.0));
-        }
-        if (interaction == ExplosionInteraction.NONE) return;
-        for (BlockPos pos : BlockPos.m_121940_(BlockPos.m_274561_(x - power, y - power, z - power), BlockPos.m_274561_(x + power, y + power, z + power))) {
-            if (pos.m_252807_().m_82557_(center) <= power * power) m_7471_(pos, false);
         }
     }
 

@@ -35,7 +35,6 @@ public class AABB {
         return new AABB(f_82288_ - amount, f_82289_ - amount, f_82290_ - amount, f_82291_ + amount, f_82292_ + amount, f_82293_ + amount);
     }
 
-    /** Grows the box along the vector, on the side it points to. */
     public AABB m_82369_(Vec3 v) {
         return new AABB(f_82288_ + Math.min(0, v.f_82479_), f_82289_ + Math.min(0, v.f_82480_), f_82290_ + Math.min(0, v.f_82481_),
                 f_82291_ + Math.max(0, v.f_82479_), f_82292_ + Math.max(0, v.f_82480_), f_82293_ + Math.max(0, v.f_82481_));
@@ -54,10 +53,8 @@ public class AABB {
     }
 
     public double m_82376_() { return f_82292_ - f_82289_; }
-
     public Vec3 m_82399_() { return new Vec3((f_82288_ + f_82291_) / 2, (f_82289_ + f_82292_) / 2, (f_82290_ + f_82293_) / 2); }
 
-    /** Slab test of the segment from..to against the box; the entry point, or the start when it is inside. */
     public Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double[] lo = {f_82288_, f_82289_, f_82290_};
         double[] hi = {f_82291_, f_82292_, f_82293_};

@@ -21,8 +21,6 @@ public class BlockHitResult extends HitResult {
 
     @Override
     public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
-
     public BlockPos m_82425_() { return blockPos; }
-
     public Direction m_82434_() { return direction; }
 }

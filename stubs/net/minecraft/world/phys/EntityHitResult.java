@@ -13,6 +13,5 @@ public class EntityHitResult extends HitResult {
 
     @Override
     public Type m_6662_() { return Type.ENTITY; }
-
     public Entity m_82443_() { return entity; }
 }

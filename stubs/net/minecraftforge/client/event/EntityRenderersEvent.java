@@ -13,15 +13,12 @@ import net.minecraftforge.eventbus.api.Event;
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-
         public RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-
         public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { this.layers.put(layer, definition); }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
-
         public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) { this.providers = providers; }
 
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type,

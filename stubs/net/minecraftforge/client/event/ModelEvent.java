@@ -12,10 +12,8 @@ import net.minecraftforge.fml.common.Mod;
 public abstract class ModelEvent extends Event {
     public static class RegisterGeometryLoaders extends ModelEvent {
         private final Map<ResourceLocation, IGeometryLoader<?>> loaders;
-
         public RegisterGeometryLoaders(Map<ResourceLocation, IGeometryLoader<?>> loaders) { this.loaders = loaders; }
 
-        /** The name goes in the namespace of the mod whose handler registers it. */
         public void register(String name, IGeometryLoader<?> loader) {
             ResourceLocation key = new ResourceLocation(registeringMod(), name);
             if (this.loaders.putIfAbsent(key, loader) != null) throw new IllegalStateException("Loader already registered: " + key);
@@ -39,17 +37,13 @@ public abstract class ModelEvent extends Event {
 
     public static class RegisterAdditional extends ModelEvent {
         private final Set<ResourceLocation> models;
-
         public RegisterAdditional(Set<ResourceLocation> models) { this.models = models; }
-
         public void register(ResourceLocation model) { this.models.add(model); }
     }
 
     public static class ModifyBakingResult extends ModelEvent {
         private final Map<ResourceLocation, BakedModel> models;
-
         public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) { this.models = models; }
-
         public Map<ResourceLocation, BakedModel> getModels() { return this.models; }
     }
 }

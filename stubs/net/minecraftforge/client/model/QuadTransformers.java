@@ -7,10 +7,8 @@ import org.joml.Matrix4f;
 
 public final class QuadTransformers {
     private QuadTransformers() { }
-
     public static IQuadTransformer empty() { return quad -> { }; }
 
-    /** Moves every corner of the quad by the transformation's matrix. */
     public static IQuadTransformer applying(Transformation transformation) {
         Matrix4f matrix = transformation.getMatrix();
         return quad -> {

@@ -8,8 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface IForgeItem {
     default boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) { return enchantment.canApplyAtEnchantingTable(stack); }
-
     default boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
-
     default boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return !state.m_60834_(); }
 }

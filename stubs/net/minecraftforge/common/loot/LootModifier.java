@@ -11,7 +11,6 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
     protected final LootItemCondition[] conditions;
-
     protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
 
     public static <T extends LootModifier> RecordCodecBuilder.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {

@@ -17,7 +17,6 @@ public class LootTableIdCondition implements LootItemCondition {
     ).apply(instance, (type, id) -> new LootTableIdCondition(id)));
 
     private final ResourceLocation targetLootTableId;
-
     public LootTableIdCondition(ResourceLocation targetLootTableId) { this.targetLootTableId = targetLootTableId; }
 
     @Override

@@ -4,9 +4,7 @@ package net.minecraftforge.eventbus.api;
 public class Event {
     private boolean canceled;
     private Result result = Result.DEFAULT;
-
     public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
-
     public boolean isCanceled() { return canceled; }
 
     public void setCanceled(boolean cancel) {
@@ -15,7 +13,6 @@ public class Event {
     }
 
     public Result getResult() { return result; }
-
     public void setResult(Result value) { this.result = value; }
 
     public enum Result {

@@ -10,6 +10,5 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Class<T> type, Consumer<T> consumer);
 
-    /** Returns true when a handler canceled the event. */
     boolean post(Event event);
 }

@@ -14,7 +14,6 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
 
 public final class ExampleMain {
-    /** Arguments: CLIENT or SERVER (the default), then optional mods to load, such as lootr. */
     public static void main(String[] args) {
         Dist dist = args.length > 0 && args[0].equalsIgnoreCase("CLIENT") ? Dist.CLIENT : Dist.DEDICATED_SERVER;
         String[] optional = args.length > 1 ? java.util.Arrays.copyOfRange(args, 1, args.length) : new String[0];

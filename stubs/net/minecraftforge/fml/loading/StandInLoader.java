@@ -34,19 +34,15 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public final class StandInLoader {
-    /** The host and the mods it stands in for; optional ones (lootr) are named when loading. */
     private static final List<String> HOST_MODS = List.of("minecraft", "forge", "twilightforest", "curios");
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
     private static final String SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
-    private static final List<Class<?>> SCANNED_MODS = new ArrayList<>();
+    private static final List<Class<?>> MODS = new ArrayList<>();
     private static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
     private static Dist dist = Dist.DEDICATED_SERVER;
-
     private StandInLoader() {}
-
     public static List<IEventBus> modBuses() { return new ArrayList<>(MOD_BUSES.values()); }
-
     public static Dist dist() { return dist; }
 
     public static synchronized void load(Dist side, String... optionalMods) {
@@ -59,10 +55,9 @@ public final class StandInLoader {
         Language.reset();
         LootModifierManager.reset();
 
-        if (SCANNED_MODS.isEmpty()) scan(SCANNED_MODS, SUBSCRIBERS);
-        List<Class<?>> mods = new ArrayList<>(SCANNED_MODS);
-        List<Class<?>> subscribers = SUBSCRIBERS;
-        mods.sort((a, b) -> Integer.compare(order(a), order(b)));
+        if (MODS.isEmpty()) scan(MODS, SUBSCRIBERS);
+        List<Class<?>> mods = new ArrayList<>(MODS);
+        mods.sort(Comparator.comparingInt(StandInLoader::order));
         List<String> ids = ModList.get().ids();
         ids.clear();
         ids.addAll(HOST_MODS);
@@ -79,11 +74,11 @@ public final class StandInLoader {
             try {
                 mod.getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Could not construct " + mod.getName(), e.getCause() == null ? e : e.getCause());
+                throw new IllegalStateException("Could not construct " + mod.getName(), e);
             }
         }
         FMLJavaModLoadingContext.set(null);
-        for (Class<?> subscriber : subscribers) {
+        for (Class<?> subscriber : SUBSCRIBERS) {
             Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
             if (!Arrays.asList(annotation.value()).contains(side)) continue;
             IEventBus bus = annotation.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : MOD_BUSES.get(annotation.modid());
@@ -109,55 +104,33 @@ public final class StandInLoader {
         return index < 0 ? HOST_MODS.size() : index;
     }
 
+    // Touching a field of each vanilla holder registers its content.
     private static void vanilla() {
-        for (Class<?> holder : List.of(Items.class, EntityType.class, MobEffects.class, SoundEvents.class, Enchantments.class)) {
-            try {
-                Class.forName(holder.getName(), true, StandInLoader.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        Objects.requireNonNull(List.of(Items.f_41852_, EntityType.f_20532_, MobEffects.f_19600_, SoundEvents.f_12322_, Enchantments.f_44977_));
         DefaultAttributes.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
         DefaultAttributes.put(EntityType.f_217012_, Frog.m_218525_().m_22265_());
         DefaultAttributes.put(EntityType.f_217013_, Tadpole.m_218720_().m_22265_());
     }
 
-    // Reads each class file's annotations without loading classes that carry neither.
+    // Reads each class file's annotations from the class path's directories, loading only the annotated classes.
     private static void scan(List<Class<?>> mods, List<Class<?>> subscribers) {
-        // The class path's directories, as the loading class loader sees them (exec:java adds its own).
-        java.util.Set<Path> roots = new java.util.LinkedHashSet<>();
-        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) roots.add(Paths.get(entry));
         try {
-            for (java.net.URL url : java.util.Collections.list(StandInLoader.class.getClassLoader().getResources(""))) {
-                if (url.getProtocol().equals("file")) roots.add(Paths.get(url.toURI()));
-            }
-        } catch (IOException | java.net.URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        for (Path root : roots) {
-            if (!Files.isDirectory(root)) continue;
-            try (Stream<Path> files = Files.walk(root)) {
-                for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
-                    ClassNode node = new ClassNode();
-                    try (InputStream in = Files.newInputStream(file)) {
-                        new ClassReader(in).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
-                    }
-                    if (node.visibleAnnotations == null) continue;
-                    for (AnnotationNode annotation : node.visibleAnnotations) {
-                        if (annotation.desc.equals(MOD)) mods.add(load(node.name));
-                        if (annotation.desc.equals(SUBSCRIBER)) subscribers.add(load(node.name));
+            for (java.net.URL url : Collections.list(StandInLoader.class.getClassLoader().getResources(""))) {
+                if (!url.getProtocol().equals("file")) continue;
+                try (Stream<Path> files = Files.walk(Paths.get(url.toURI()))) {
+                    for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+                        ClassNode node = new ClassNode();
+                        try (InputStream in = Files.newInputStream(file)) {
+                            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+                        }
+                        for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                            if (annotation.desc.equals(MOD)) mods.add(Class.forName(node.name.replace('/', '.')));
+                            if (annotation.desc.equals(SUBSCRIBER)) subscribers.add(Class.forName(node.name.replace('/', '.')));
+                        }
                     }
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
-        }
-    }
-
-    private static Class<?> load(String internalName) {
-        try {
-            return Class.forName(internalName.replace('/', '.'), false, StandInLoader.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
+        } catch (IOException | ReflectiveOperationException | java.net.URISyntaxException e) {
             throw new IllegalStateException(e);
         }
     }

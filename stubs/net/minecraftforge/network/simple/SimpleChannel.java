@@ -12,7 +12,6 @@ import net.minecraftforge.network.*;
 public class SimpleChannel {
     private record Message<M>(int id, NetworkDirection direction, BiConsumer<M, FriendlyByteBuf> encoder,
                               Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-
     private final ResourceLocation name;
     private final String version;
     private final Predicate<String> serverAccepted;
@@ -29,7 +28,6 @@ public class SimpleChannel {
         return new MessageBuilder<>(this, type, id, direction);
     }
 
-    /** The server-side player this client is connected as; it is the sender of what the client sends. */
     public void connect(ServerPlayer player) {
         if (!serverAccepted.test(version)) throw new IllegalStateException("Protocol " + version + " refused on " + name);
         this.serverPlayer = player;

@@ -16,7 +16,6 @@ public class SnowQueenModel extends HumanoidModel<SnowQueen> {
         return LayerDefinition.m_171565_(mesh, 64, 32);
     }
 
-    /** Four spikes around the top of the head; the new-style model reuses them on its hat. */
     public static CubeListBuilder crown() {
         return CubeListBuilder.m_171558_().m_171514_(28, 0)
                 .m_171481_(-4.0F, -12.0F, -0.5F, 1.0F, 4.0F, 1.0F)

@@ -8,6 +8,5 @@ public class ModelLayers {
     public static final ModelLayerLocation ALLAY = main("allay");
     public static final ModelLayerLocation FROG = main("frog");
     public static final ModelLayerLocation TADPOLE = main("tadpole");
-
     private static ModelLayerLocation main(String name) { return new ModelLayerLocation(new ResourceLocation("minecraft", name), "main"); }
 }

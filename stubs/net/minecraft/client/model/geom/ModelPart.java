@@ -19,7 +19,6 @@ public final class ModelPart {
     public float f_233555_ = 1.0F;
     public boolean f_104207_ = true;
     public boolean f_233556_;
-    /** Host: the name under its parent ("root" for a root), so recorded draws can be told apart. */
     public String name = "root";
     public final List<Cube> cubes;
     public final Map<String, ModelPart> children;
@@ -61,7 +60,6 @@ public final class ModelPart {
         this.m_104306_(pose, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
     }
 
-    /** A hidden part hides its children too; skipDraw leaves out only this part's own boxes. */
     public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
         if (!this.f_104207_) return;
         pose.m_85836_();
@@ -73,7 +71,5 @@ public final class ModelPart {
 
     @Override
     public String toString() { return "ModelPart[" + this.name + "]"; }
-
-    /** A box in pixels, already grown by its deformation, with its texture offset. */
     public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, int u, int v) {}
 }

@@ -9,10 +9,7 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     protected float f_114477_;
-
     protected EntityRenderer(EntityRendererProvider.Context context) { }
-
     public abstract ResourceLocation m_5478_(T entity);
-
     public void m_7392_(T entity, float yRot, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) { }
 }

@@ -27,12 +27,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     }
 
     public final boolean m_115326_(RenderLayer<T, M> layer) { return this.f_115291_.add(layer); }
-
     public List<RenderLayer<T, M>> layers() { return this.f_115291_; }
 
     @Override
     public M m_7200_() { return this.f_115290_; }
-
     protected void m_7546_(T entity, PoseStack pose, float partialTick) { }
 
     @Nullable

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 
 public class NoopRenderer<T extends Entity> extends EntityRenderer<T> {
     private static final ResourceLocation BLOCK_ATLAS = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
-
     public NoopRenderer(EntityRendererProvider.Context context) { super(context); }
 
     @Override

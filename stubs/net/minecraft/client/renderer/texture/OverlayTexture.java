@@ -3,11 +3,7 @@ package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
     public static final int NO_OVERLAY = m_118093_(0, 10);
-
     public static int m_118093_(int u, int v) { return u | v << 16; }
-
     public static int m_118088_(float whiteOverlayProgress) { return (int) (whiteOverlayProgress * 15.0F); }
-
-    /** Row 3 tints red for a hurt entity; row 10 leaves it untinted. */
     public static int m_118096_(boolean hurt) { return hurt ? 3 : 10; }
 }

@@ -5,6 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 
 public class TextureAtlasSprite {
     public final ResourceLocation name;
-
     public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 }

@@ -11,10 +11,8 @@ import org.jetbrains.annotations.Nullable;
 
 @FunctionalInterface
 public interface BakedModel {
-    /** The quads culled against the given side, or the unculled ones for null. */
     List<BakedQuad> quads(@Nullable Direction side);
 
-    /** Host: a model baked from JSON: where it came from, its texture names and its quads. */
     record Simple(ResourceLocation location, Map<String, String> textures, List<BakedQuad> unculled,
                   Map<Direction, List<BakedQuad>> culled) implements BakedModel {
         @Override

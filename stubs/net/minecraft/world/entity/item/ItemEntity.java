@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.f_41583_;
     private float health = 5.0F;
-
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {

@@ -20,7 +20,6 @@ public class Inventory implements Container {
     @Override
     public void m_6596_() {}
 
-    /** Merges into stacks of the same item first, then takes the first empty slot. */
     public boolean m_36054_(ItemStack stack) {
         for (ItemStack held : f_35974_) {
             if (stack.m_41619_()) return true;

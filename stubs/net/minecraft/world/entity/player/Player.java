@@ -33,27 +33,16 @@ public abstract class Player extends LivingEntity {
 
     @Override
     public Component m_7755_() { return Component.m_237113_(name); }
-
     public Inventory m_150109_() { return inventory; }
-
     public boolean m_7500_() { return creative; }
-
     public void setCreative(boolean creative) { this.creative = creative; }
-
     public boolean m_7099_(Player other) { return true; }
-
     public void m_36399_(float amount) { exhaustion += amount; }
-
     public float exhaustion() { return exhaustion; }
-
     public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-
     public int stat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
-
     public float m_36333_() { return (float) (1.0 / m_21133_(Attributes.f_22283_) * 20.0); }
-
     public float m_36403_(float partialTick) { return Mth.m_14036_((f_20922_ + partialTick) / m_36333_(), 0.0F, 1.0F); }
-
     public void m_36334_() { f_20922_ = 0; }
 
     public ItemStack m_6298_(ItemStack weapon) {

@@ -15,7 +15,6 @@ public abstract class AbstractArrow extends Projectile {
     protected boolean f_36703_;
     private byte pierceLevel;
     private double baseDamage = 2.0;
-
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
@@ -26,15 +25,10 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     protected abstract ItemStack m_7941_();
-
     public void m_36767_(byte level) { this.pierceLevel = level; }
-
     public byte m_36796_() { return pierceLevel; }
-
     public void m_36781_(double damage) { this.baseDamage = damage; }
-
     public double m_36789_() { return baseDamage; }
-
     public boolean inGround() { return f_36703_; }
 
     @Override

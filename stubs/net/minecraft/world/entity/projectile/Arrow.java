@@ -7,7 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class Arrow extends AbstractArrow {
     public Arrow(EntityType<? extends Arrow> type, Level level) { super(type, level); }
-
     public Arrow(Level level, LivingEntity shooter) { super(EntityType.f_20548_, shooter, level); }
 
     @Override

@@ -10,16 +10,12 @@ import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
     private Entity owner;
-
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
     @Override
     protected void m_8097_() {}
-
     public Entity m_19749_() { return owner; }
-
     public void m_5602_(Entity owner) { this.owner = owner; }
-
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) { m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity)); }
 
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
@@ -31,7 +27,6 @@ public abstract class Projectile extends Entity {
 
     protected boolean m_5603_(Entity target) { return target != owner && target.m_6084_() && !target.m_5833_() && target.m_6087_(); }
 
-    /** The first block or entity on the path of this tick's motion, or a miss. */
     protected HitResult nextHit() {
         Vec3 from = m_20182_();
         Vec3 to = from.m_82549_(m_20184_());
@@ -57,6 +52,5 @@ public abstract class Projectile extends Entity {
     }
 
     protected void m_5790_(EntityHitResult result) {}
-
     protected void m_8060_(BlockHitResult result) {}
 }

@@ -9,9 +9,7 @@ import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final List<Item> items;
-
     private Ingredient(List<Item> items) { this.items = items; }
-
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList()); }
 
     @Override

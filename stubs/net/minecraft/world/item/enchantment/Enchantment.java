@@ -17,9 +17,7 @@ public class Enchantment {
     }
 
     public boolean m_6081_(ItemStack stack) { return category.test(stack.m_41720_()); }
-
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
-
     public ResourceLocation id() { return id; }
 
     @Override

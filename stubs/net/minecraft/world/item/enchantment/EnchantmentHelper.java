@@ -40,9 +40,7 @@ public class EnchantmentHelper {
     }
 
     public static int m_44894_(LivingEntity entity) { return m_44843_(Enchantments.f_44980_, entity.m_21205_()); }
-
     public static int m_44914_(LivingEntity entity) { return m_44843_(Enchantments.f_44981_, entity.m_21205_()); }
-
     public static int m_44930_(LivingEntity entity) { return m_44843_(Enchantments.f_44982_, entity.m_21205_()); }
 
     public static float m_44821_(LivingEntity entity) {
@@ -50,8 +48,6 @@ public class EnchantmentHelper {
         return level > 0 ? 1.0F - 1.0F / (level + 1) : 0.0F;
     }
 
-    /** Thorns and the like are not modelled by the stand-in. */
     public static void m_44823_(LivingEntity target, Entity attacker) {}
-
     public static void m_44896_(LivingEntity attacker, Entity target) {}
 }

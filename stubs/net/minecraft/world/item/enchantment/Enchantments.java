@@ -12,7 +12,6 @@ public class Enchantments {
     private static final Predicate<Item> WEAPON = item -> item instanceof SwordItem;
     private static final Predicate<Item> DIGGER = item -> item instanceof DiggerItem;
     private static final Predicate<Item> BREAKABLE = Item::m_41465_;
-
     public static final Enchantment f_44977_ = register("sharpness", WEAPON.or(DIGGER), 5);
     public static final Enchantment f_44978_ = register("smite", WEAPON.or(DIGGER), 5);
     public static final Enchantment f_44980_ = register("knockback", WEAPON, 2);

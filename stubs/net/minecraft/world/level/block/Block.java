@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    /** Filled by BlockItem, as the game maps each block to its item. */
     public static final Map<Block, Item> BY_BLOCK = new WeakHashMap<>();
     private final Properties properties;
     private BlockState defaultState;
@@ -25,14 +24,11 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public Properties properties() { return properties; }
-
     protected final void m_49959_(BlockState state) { this.defaultState = state; }
-
     public final BlockState m_49966_() { return defaultState; }
 
     @Override
     public Item m_5456_() { return BY_BLOCK.getOrDefault(this, Items.f_41852_); }
-
     public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 
     public String m_7705_() {
@@ -40,7 +36,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_();
     }
 
-    /** Drops the stack as an item entity at the block's centre, on the server only. */
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
         if (level.m_5776_() || stack.m_41619_()) return;
         level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));

@@ -45,7 +45,6 @@ public class Blocks {
         return RegistryManager.get(ForgeRegistries.Keys.BLOCKS).registerBuiltIn(id(name), block);
     }
 
-    /** The vanilla block entity types the stand-in blocks need. */
     public static final class BlockEntityTypes {
         public static final BlockEntityType<net.minecraft.world.level.block.entity.ChestBlockEntity> CHEST = RegistryManager.get(ForgeRegistries.Keys.BLOCK_ENTITY_TYPES)
                 .registerBuiltIn(id("chest"), BlockEntityType.Builder.m_155273_((pos, state) ->

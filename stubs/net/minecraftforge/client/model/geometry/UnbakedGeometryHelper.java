@@ -11,7 +11,6 @@ import org.joml.Matrix4f;
 public final class UnbakedGeometryHelper {
     private UnbakedGeometryHelper() { }
 
-    /** Quads arrive turned by the model state, so it is undone around the root transform, all about the block centre. */
     public static IQuadTransformer applyRootTransform(ModelState modelState, Transformation rootTransform) {
         Matrix4f state = modelState.m_6189_().getMatrix();
         return QuadTransformers.applying(new Transformation(new Matrix4f().translate(0.5F, 0.5F, 0.5F).mul(state)

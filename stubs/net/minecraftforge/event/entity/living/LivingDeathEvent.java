@@ -16,6 +16,5 @@ public class LivingDeathEvent extends Event {
     }
 
     public LivingEntity getEntity() { return entity; }
-
     public DamageSource getSource() { return source; }
 }

@@ -19,12 +19,8 @@ public class CriticalHitEvent extends Event {
     }
 
     public Player getEntity() { return player; }
-
     public Entity getTarget() { return target; }
-
     public float getDamageModifier() { return damageModifier; }
-
     public void setDamageModifier(float modifier) { this.damageModifier = modifier; }
-
     public boolean isVanillaCritical() { return vanillaCritical; }
 }

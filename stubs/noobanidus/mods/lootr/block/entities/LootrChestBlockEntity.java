@@ -17,10 +17,8 @@ import noobanidus.mods.lootr.api.blockentity.ILootBlockEntity;
 
 public class LootrChestBlockEntity extends ChestBlockEntity implements ILootBlockEntity {
     private final Map<UUID, Container> inventories = new HashMap<>();
-
     public LootrChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
-    /** What Lootr's chest block opens for the player: filled once, on their first opening. */
     public Container getInventory(Player player) {
         return inventories.computeIfAbsent(player.m_20148_(), id -> {
             Container inventory = new SimpleContainer(m_6643_());

@@ -9,7 +9,6 @@ public class CubeListBuilder {
     final List<ModelPart.Cube> cubes = new ArrayList<>();
     private int u;
     private int v;
-
     public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
 
     public CubeListBuilder m_171514_(int u, int v) {

@@ -5,6 +5,5 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public record LayerDefinition(MeshDefinition mesh, int textureWidth, int textureHeight) {
     public static LayerDefinition m_171565_(MeshDefinition mesh, int width, int height) { return new LayerDefinition(mesh, width, height); }
-
     public ModelPart m_171564_() { return this.mesh.m_171576_().bake(); }
 }

@@ -23,7 +23,6 @@ public class PartDefinition {
 
     public PartDefinition m_171597_(String name) { return this.children.get(name); }
 
-    /** Each bake makes a fresh tree, so models baked from one definition never share parts. */
     public ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         this.children.forEach((name, child) -> baked.put(name, child.bake()));

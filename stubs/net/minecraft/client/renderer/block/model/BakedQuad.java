@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.block.model;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.Direction;
 
-/** Corners in block units, counter-clockwise from the face's side; quad transformers move them in place. */
 public record BakedQuad(org.joml.Vector3f[] positions, int tintIndex, Direction direction, TextureAtlasSprite sprite,
                         boolean shade) {
 }

@@ -15,7 +15,6 @@ public class BlockModel {
     private static final String[] CORNERS = {
             "001000100101", "010011111110", "110100000010", "011001101111", "010000001011", "111101100110"};
 
-    /** The model state turns the quad about the block centre and so decides the side it faces. */
     public static BakedQuad m_111437_(BlockElement element, BlockElementFace face, TextureAtlasSprite sprite,
                                       Direction side, ModelState state, ResourceLocation modelLocation) {
         Transformation rotation = state.m_6189_();

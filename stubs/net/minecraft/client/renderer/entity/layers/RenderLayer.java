@@ -10,9 +10,7 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> f_117344_;
-
     public RenderLayer(RenderLayerParent<T, M> parent) { this.f_117344_ = parent; }
-
     public M m_117386_() { return this.f_117344_.m_7200_(); }
 
     public abstract void m_6494_(PoseStack pose, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,

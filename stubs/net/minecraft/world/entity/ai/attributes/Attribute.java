@@ -15,7 +15,6 @@ public class Attribute {
     }
 
     public double m_22082_() { return defaultValue; }
-
     public double m_6740_(double value) { return Math.max(min, Math.min(max, value)); }
 
     @Override

@@ -14,11 +14,8 @@ public class AttributeInstance {
     }
 
     public double m_22115_() { return baseValue; }
-
     public void m_22100_(double value) { this.baseValue = value; }
-
     public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
-
     public void m_22120_(UUID id) { modifiers.remove(id); }
 
     // Additions first, then base multipliers summed, then each total multiplier in turn.

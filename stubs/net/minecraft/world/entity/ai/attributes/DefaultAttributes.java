@@ -15,6 +15,5 @@ public class DefaultAttributes {
     }
 
     public static boolean m_22301_(EntityType<?> type) { return SUPPLIERS.containsKey(type); }
-
     public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

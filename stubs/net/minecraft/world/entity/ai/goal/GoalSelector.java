@@ -5,7 +5,6 @@ import java.util.*;
 
 public class GoalSelector {
     private record Entry(int priority, Goal goal, boolean[] running) {}
-
     private final List<Entry> goals = new ArrayList<>();
 
     public void m_25352_(int priority, Goal goal) {

@@ -3,8 +3,6 @@ package net.minecraft.world.entity.ai.navigation;
 
 public class PathNavigation {
     private boolean stopped;
-
     public void m_26573_() { stopped = true; }
-
     public boolean stopped() { return stopped; }
 }

@@ -12,11 +12,8 @@ import net.minecraft.world.level.Level;
 public class Tadpole extends PathfinderMob {
     public static final int f_218680_ = 24000;
     private int age;
-
     public Tadpole(EntityType<? extends Tadpole> type, Level level) { super(type, level); }
-
     public static AttributeSupplier.Builder m_218720_() { return m_21552_().m_22268_(Attributes.f_22279_, 1.0).m_22268_(Attributes.f_22276_, 6.0); }
-
     public int getAge() { return age; }
 
     public void setAge(int age) {
@@ -24,7 +21,6 @@ public class Tadpole extends PathfinderMob {
         if (age >= f_218680_) ageUp();
     }
 
-    /** The frog type a grown tadpole becomes. Private in the game; open here so a subclass can grow into its own frog. */
     protected EntityType<? extends Frog> grownType() { return EntityType.f_217012_; }
 
     private void ageUp() {

@@ -19,17 +19,11 @@ public class BlockEntity {
     }
 
     public void m_142339_(Level level) { this.f_58857_ = level; }
-
     public BlockPos m_58899_() { return f_58858_; }
-
     public BlockState m_58900_() { return blockState; }
-
     public void m_155250_(BlockState state) { this.blockState = state; }
-
     public void m_6596_() {}
-
     public void m_142466_(CompoundTag tag) {}
-
     protected void m_183515_(CompoundTag tag) {}
 
     public CompoundTag m_187480_() {

@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class ChestBlockEntity extends RandomizableContainerBlockEntity {
     private final NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
-
     public ChestBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
 
     @Override

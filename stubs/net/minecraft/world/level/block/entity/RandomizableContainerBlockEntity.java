@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class RandomizableContainerBlockEntity extends BlockEntity implements Container {
     protected ResourceLocation f_59605_;
     protected long f_59606_;
-
     protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-
     protected abstract NonNullList<ItemStack> m_7086_();
 
     public void m_59626_(ResourceLocation lootTable, long seed) {

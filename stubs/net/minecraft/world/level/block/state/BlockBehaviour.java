@@ -12,7 +12,6 @@ public abstract class BlockBehaviour {
         public boolean noCollision;
         public boolean water;
         public SoundType sound = SoundType.STONE;
-
         public static Properties m_284310_() { return new Properties(); }
 
         public static Properties m_60926_(BlockBehaviour block) {

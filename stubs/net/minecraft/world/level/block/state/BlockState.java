@@ -24,20 +24,12 @@ public final class BlockState {
     }
 
     public Block m_60734_() { return block; }
-
     public boolean m_60713_(Block other) { return block == other; }
-
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(block)); }
-
     public float m_60800_(BlockGetter level, BlockPos pos) { return block.properties().hardness; }
-
     public boolean m_60795_() { return block.properties().air; }
-
     public boolean m_60834_() { return block.properties().requiresTool; }
-
     public boolean m_60823_() { return block.properties().randomTicks; }
-
-    /** Whether the block is a full solid cube for collision and ray tests. */
     public boolean blocksMotion() { return !block.properties().air && !block.properties().noCollision && !block.properties().water; }
 
     public void m_222972_(ServerLevel level, BlockPos pos, RandomSource random) {
@@ -46,7 +38,6 @@ public final class BlockState {
     }
 
     public FluidState m_60819_() { return new FluidState(block.properties().water ? Fluids.f_76193_ : Fluids.f_76191_); }
-
     public SoundType getSoundType(LevelReader level, BlockPos pos, Entity entity) { return block.properties().sound; }
 
     @SuppressWarnings("unchecked")

@@ -14,8 +14,6 @@ public class LootContext {
     }
 
     public RandomSource m_230907_() { return random; }
-
     public ResourceLocation getQueriedLootTableId() { return queriedLootTableId; }
-
     public void setQueriedLootTableId(ResourceLocation queriedLootTableId) { this.queriedLootTableId = queriedLootTableId; }
 }

@@ -7,8 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class LootDataManager {
     private static final Map<ResourceLocation, LootTable> TABLES = new HashMap<>();
-
     public static void register(LootTable table) { TABLES.put(table.getLootTableId(), table); }
-
     public static LootTable getLootTable(ResourceLocation id) { return TABLES.getOrDefault(id, new LootTable(id)); }
 }

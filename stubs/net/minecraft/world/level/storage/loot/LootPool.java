@@ -20,9 +20,7 @@ public class LootPool {
     }
 
     public String getName() { return name; }
-
     public int rolls() { return rolls; }
-
     public List<LootPoolEntryContainer> entries() { return List.of(entries); }
 
     public void addRandomItems(Consumer<ItemStack> output, LootContext context) {

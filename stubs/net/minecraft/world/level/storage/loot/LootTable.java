@@ -19,7 +19,6 @@ public class LootTable {
     }
 
     public ResourceLocation getLootTableId() { return lootTableId; }
-
     public List<LootPool> pools() { return pools; }
 
     public LootPool getPool(String name) {

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state.properties;
 
 public class Property<T extends Comparable<T>> {
     private final String name;
-
     protected Property(String name) { this.name = name; }
 
     @Override

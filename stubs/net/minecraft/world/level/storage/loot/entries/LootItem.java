@@ -14,7 +14,6 @@ public class LootItem extends LootPoolEntryContainer {
     }
 
     public static Builder m_79579_(ItemLike item) { return new Builder(item.m_5456_()); }
-
     public Item item() { return item; }
 
     @Override

@@ -6,10 +6,7 @@ import net.minecraft.world.level.storage.loot.LootContext;
 
 public abstract class LootPoolEntryContainer {
     private final int weight;
-
     protected LootPoolEntryContainer(int weight) { this.weight = weight; }
-
     public int weight() { return weight; }
-
     public abstract ItemStack create(LootContext context);
 }
