@@ -11,11 +11,8 @@ import twilightforest.init.TFItems;
 public enum TwilightItemTier implements Tier {
     KNIGHTMETAL(3, 512, 8.0F, 3.0F, 8, () -> Ingredient.m_43929_(TFItems.KNIGHTMETAL_INGOT.get())),
     FIERY(4, 1024, 9.0F, 4.0F, 10, () -> Ingredient.m_43929_(TFItems.FIERY_INGOT.get()));
-
-    private final int level;
-    private final int uses;
-    private final float speed;
-    private final float damage;
+    private final int level, uses;
+    private final float speed, damage;
     private final int enchantmentValue;
     private final Supplier<Ingredient> repair;
 

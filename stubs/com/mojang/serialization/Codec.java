@@ -15,7 +15,6 @@ public interface Codec<A> {
     };
 
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
-
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
 
     private static <N extends Number> Codec<N> number(Function<Number, N> convert) {

@@ -7,12 +7,7 @@ import java.util.function.*;
 public final class DataResult<R> {
     private final R value;
     private final String message;
-
-    private DataResult(R value, String message) {
-        this.value = value;
-        this.message = message;
-    }
-
+    private DataResult(R value, String message) { this.value = value; this.message = message; }
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message.get()); }
     public Optional<R> result() { return message == null ? Optional.ofNullable(value) : Optional.empty(); }

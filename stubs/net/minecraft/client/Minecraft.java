@@ -2,23 +2,16 @@
 package net.minecraft.client;
 
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.world.entity.Entity;
-
-import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
     private static Minecraft instance;
-
-    @Nullable
     public LocalPlayer f_91074_;
-    @Nullable
     public Entity f_91076_;
     public final Options f_91066_ = new Options();
     protected int f_91078_;
-    public final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
     public float partialTick;
     public Minecraft() { instance = this; }
     public static Minecraft m_91087_() { return instance != null ? instance : new Minecraft(); }
-    public float m_91296_() { return this.partialTick; }
+    public float m_91296_() { return partialTick; }
 }

@@ -7,15 +7,8 @@ import net.minecraft.world.phys.Vec3;
 
 public class BlockPos {
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
-    private final int x;
-    private final int y;
-    private final int z;
-
-    public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    private final int x, y, z;
+    public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -50,14 +43,11 @@ public class BlockPos {
         return m_7918_(direction.m_122429_() * distance, direction.m_122430_() * distance, direction.m_122431_() * distance);
     }
 
-    public BlockPos m_121945_(Direction direction) { return m_5484_(direction, 1); }
 
     public boolean m_123314_(BlockPos other, double distance) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz < distance * distance;
     }
-
-    public Vec3 m_252807_() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 
     @Override
     public boolean equals(Object other) { return other instanceof BlockPos pos && pos.x == x && pos.y == y && pos.z == z; }

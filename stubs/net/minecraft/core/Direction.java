@@ -3,16 +3,8 @@ package net.minecraft.core;
 
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-
-    private final int x;
-    private final int y;
-    private final int z;
-
-    Direction(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    private final int x, y, z;
+    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public static Direction m_122402_(String name) {
         for (Direction direction : values()) { if (direction.m_122433_().equals(name)) return direction; }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's StringTag.
 package net.minecraft.nbt;
 
-public final class StringTag implements Tag {
-    private final String value;
-    private StringTag(String value) { this.value = value; }
+public record StringTag(String value) implements Tag {
     public static StringTag m_129297_(String value) { return new StringTag(value); }
 
     @Override
@@ -14,12 +12,6 @@ public final class StringTag implements Tag {
 
     @Override
     public Tag m_6426_() { return this; }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof StringTag tag && tag.value.equals(value); }
-
-    @Override
-    public int hashCode() { return value.hashCode(); }
 
     @Override
     public String toString() { return '"' + value + '"'; }

@@ -2,14 +2,8 @@
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace;
-    private final String path;
-
-    public ResourceLocation(String namespace, String path) {
-        this.namespace = namespace;
-        this.path = path;
-    }
-
+    private final String namespace, path;
+    public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
     public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }

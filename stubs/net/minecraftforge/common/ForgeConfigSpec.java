@@ -3,10 +3,7 @@ package net.minecraftforge.common;
 
 import java.util.*;
 
-public class ForgeConfigSpec {
-    public final Map<String, ConfigValue<?>> values;
-    private ForgeConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
-
+public record ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
     public static class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
         public Builder comment(String... comment) { return this; }

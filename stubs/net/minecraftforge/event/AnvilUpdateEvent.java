@@ -7,8 +7,7 @@ import net.minecraftforge.eventbus.api.*;
 
 @Cancelable
 public class AnvilUpdateEvent extends Event {
-    private final ItemStack left;
-    private final ItemStack right;
+    private final ItemStack left, right;
     private final String name;
     private final Player player;
     private ItemStack output = ItemStack.f_41583_;

@@ -8,12 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
     private final LootTable table;
-
-    public LootTableLoadEvent(ResourceLocation name, LootTable table) {
-        this.name = name;
-        this.table = table;
-    }
-
+    public LootTableLoadEvent(ResourceLocation name, LootTable table) { this.name = name; this.table = table; }
     public ResourceLocation getName() { return name; }
     public LootTable getTable() { return table; }
 }

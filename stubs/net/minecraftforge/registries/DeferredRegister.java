@@ -12,11 +12,7 @@ public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final String modid;
     private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
-    private DeferredRegister(ResourceKey<? extends Registry<T>> key, String modid) {
-        this.key = key;
-        this.modid = modid;
-    }
+    private DeferredRegister(ResourceKey<? extends Registry<T>> key, String modid) { this.key = key; this.modid = modid; }
 
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String modid) {
         // Creating the registry now lets the loader fire its RegisterEvent.

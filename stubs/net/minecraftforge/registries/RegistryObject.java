@@ -6,15 +6,7 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
-public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceKey<? extends Registry<?>> registry;
-    private final ResourceLocation name;
-
-    public RegistryObject(ResourceKey<? extends Registry<?>> registry, ResourceLocation name) {
-        this.registry = registry;
-        this.name = name;
-    }
-
+public record RegistryObject<T>(ResourceKey<? extends Registry<?>> registry, ResourceLocation name) implements Supplier<T> {
     @SuppressWarnings("unchecked")
     private T value() { return (T) RegistryManager.get((ResourceKey<Registry<Object>>) registry).getValue(name); }
 

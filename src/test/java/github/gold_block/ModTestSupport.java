@@ -5,6 +5,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLoader;
@@ -29,6 +30,12 @@ public abstract class ModTestSupport {
         player.m_21008_(InteractionHand.MAIN_HAND, mainHand);
         level.m_7967_(player);
         return player;
+    }
+
+    /** Ticks the player, floating, until a swing is fully charged. */
+    protected static void charge(Player player) {
+        player.m_20242_(true);
+        for (int i = 0; i < 40; i++) player.m_8119_();
     }
 
     protected <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's VertexConsumer: no vertices are built; a draw is recorded whole.
+// Stand-in for Blaze3D's VertexConsumer: a draw is recorded whole.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

@@ -9,11 +9,7 @@ import java.util.function.*;
 public final class RecordCodecBuilder<O, F> {
     private final MapCodec<F> field;
     private final Function<O, F> getter;
-
-    public RecordCodecBuilder(MapCodec<F> field, Function<O, F> getter) {
-        this.field = field;
-        this.getter = getter;
-    }
+    public RecordCodecBuilder(MapCodec<F> field, Function<O, F> getter) { this.field = field; this.getter = getter; }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());

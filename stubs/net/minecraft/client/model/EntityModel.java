@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel: a model posed from an entity each frame.
+// Stand-in for Minecraft's EntityModel.
 package net.minecraft.client.model;
 
 import java.util.function.Function;
@@ -10,9 +10,6 @@ import net.minecraft.world.entity.Entity;
 public abstract class EntityModel<T extends Entity> extends Model {
     public float f_102608_;
     public boolean f_102610_;
-    protected EntityModel() { this(RenderType::m_110458_); }
     protected EntityModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
-
-    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
-                                 float netHeadYaw, float headPitch);
+    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HierarchicalModel: an entity model drawn from one root part.
+// Stand-in for Minecraft's HierarchicalModel.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -11,11 +11,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
-    public HierarchicalModel() { this(RenderType::m_110458_); }
     public HierarchicalModel(Function<ResourceLocation, RenderType> renderType) { super(renderType); }
 
     public static <E extends Entity> HierarchicalModel<E> still(ModelPart root) {
-        return new HierarchicalModel<>() {
+        return new HierarchicalModel<>(RenderType::m_110458_) {
             @Override
             public ModelPart m_142109_() { return root; }
 
@@ -28,6 +27,6 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 
     @Override
     public void m_7695_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
-        this.m_142109_().m_104306_(pose, consumer, light, overlay, r, g, b, a);
+        m_142109_().m_104306_(pose, consumer, light, overlay, r, g, b, a);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Model: a drawable model and how it picks its render type.
+// Stand-in for Minecraft's Model.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -10,9 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
     protected final Function<ResourceLocation, RenderType> f_103107_;
-    public Model(Function<ResourceLocation, RenderType> renderType) { this.f_103107_ = renderType; }
-    public final RenderType m_103119_(ResourceLocation texture) { return this.f_103107_.apply(texture); }
-
-    public abstract void m_7695_(PoseStack pose, VertexConsumer consumer, int packedLight, int packedOverlay,
-                                 float red, float green, float blue, float alpha);
+    public Model(Function<ResourceLocation, RenderType> renderType) { f_103107_ = renderType; }
+    public final RenderType m_103119_(ResourceLocation texture) { return f_103107_.apply(texture); }
+    public abstract void m_7695_(PoseStack pose, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerModel: the humanoid model plus a player skin's outer layers.
+// Stand-in for Minecraft's PlayerModel.
 package net.minecraft.client.model;
 
 import java.util.*;
@@ -9,14 +9,11 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
-    public final boolean slim;
-    // jacket, left and right sleeve, left and right pants: each covers the base part at the same index of covered().
-    private final List<ModelPart> outer = new ArrayList<>();
+    private final List<ModelPart> parts = new ArrayList<>(super.parts());
 
     public PlayerModel(ModelPart root, boolean slim) {
         super(root, RenderType::m_110473_);
-        this.slim = slim;
-        for (String name : List.of("jacket", "left_sleeve", "right_sleeve", "left_pants", "right_pants")) { this.outer.add(root.m_171324_(name)); }
+        for (String name : List.of("jacket", "left_sleeve", "right_sleeve", "left_pants", "right_pants")) parts.add(root.m_171324_(name));
     }
 
     public static MeshDefinition m_170825_(CubeDeformation grow, boolean slim) {
@@ -26,8 +23,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         int w = slim ? 3 : 4;
         PartPose left = PartPose.m_171419_(5, slim ? 2.5F : 2, 0);
         PartPose right = PartPose.m_171419_(-5, slim ? 2.5F : 2, 0);
-        root.m_171599_("ear", box(24, 0, -3, -6, -1, 6, 6, 1, grow), PartPose.f_171404_);
-        root.m_171599_("cloak", box(0, 0, -5, 0, -1, 10, 16, 1, grow), PartPose.f_171404_);
         root.m_171599_("left_arm", box(32, 48, -1, -2, -2, w, 12, 4, grow), left);
         root.m_171599_("left_sleeve", box(48, 48, -1, -2, -2, w, 12, 4, out), left);
         root.m_171599_("right_arm", box(40, 16, 1 - w, -2, -2, w, 12, 4, grow), right);
@@ -39,18 +34,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
         return mesh;
     }
 
-    private List<ModelPart> covered() { return List.of(this.f_102810_, this.f_102812_, this.f_102811_, this.f_102814_, this.f_102813_); }
-
     @Override
-    protected List<ModelPart> parts() {
-        List<ModelPart> parts = new ArrayList<>(super.parts());
-        parts.addAll(this.outer);
-        return parts;
-    }
-
-    @Override
-    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float age, float headYaw, float headPitch) {
-        super.m_6973_(entity, limbSwing, limbSwingAmount, age, headYaw, headPitch);
-        for (int i = 0; i < this.outer.size(); i++) this.outer.get(i).m_104315_(this.covered().get(i));
-    }
+    protected List<ModelPart> parts() { return parts; }
 }

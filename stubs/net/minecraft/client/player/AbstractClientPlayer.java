@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractClientPlayer: a player on the client side.
+// Stand-in for Minecraft's AbstractClientPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.entity.player.Player;

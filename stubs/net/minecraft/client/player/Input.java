@@ -3,5 +3,5 @@ package net.minecraft.client.player;
 
 public class Input {
     public float forwardImpulse;
-    public boolean m_108577_() { return this.forwardImpulse > 1.0E-5F; }
+    public boolean m_108577_() { return forwardImpulse > 1.0E-5F; }
 }

@@ -5,5 +5,5 @@ import net.minecraft.client.Minecraft;
 
 public class GameRenderer {
     private Minecraft f_109059_;
-    public GameRenderer(Minecraft minecraft) { this.f_109059_ = minecraft; }
+    public GameRenderer(Minecraft minecraft) { f_109059_ = minecraft; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource, with a host source that records every draw.
+// Stand-in for Minecraft's MultiBufferSource, with a source that records draws.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -14,18 +14,13 @@ public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType renderType);
 
     final class Recording implements MultiBufferSource {
-        public final List<RenderType> requested = new ArrayList<>();
         public final List<Draw> draws = new ArrayList<>();
 
         @Override
-        public VertexConsumer m_6299_(RenderType type) {
-            this.requested.add(type);
-            return (what, pose, light, overlay) -> this.draws.add(new Draw(type, what, new Matrix4f(pose), light, overlay));
-        }
+        public VertexConsumer m_6299_(RenderType type) { return (what, pose, light, overlay) -> draws.add(new Draw(type, what, new Matrix4f(pose), light, overlay)); }
 
         public List<String> parts(ResourceLocation texture) {
-            return this.draws.stream().filter(d -> d.type().texture().equals(texture) && d.what() instanceof ModelPart)
-                    .map(d -> ((ModelPart) d.what()).name).toList();
+            return draws.stream().filter(d -> d.type().texture().equals(texture) && d.what() instanceof ModelPart).map(d -> ((ModelPart) d.what()).name).toList();
         }
     }
 

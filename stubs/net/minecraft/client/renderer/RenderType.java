@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a kind of draw and its texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

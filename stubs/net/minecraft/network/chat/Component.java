@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 
 public interface Component {
     String getString();
-
     static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
     static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
 

@@ -4,6 +4,4 @@ package net.minecraft.network.syncher;
 public class EntityDataSerializers {
     public static final EntityDataSerializer<Integer> f_135028_ = new EntityDataSerializer<>() {
     };
-    public static final EntityDataSerializer<Byte> f_135027_ = new EntityDataSerializer<>() {
-    };
 }

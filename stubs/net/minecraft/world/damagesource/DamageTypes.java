@@ -12,7 +12,6 @@ public interface DamageTypes {
     ResourceKey<DamageType> INDIRECT_MAGIC = key("indirect_magic");
     ResourceKey<DamageType> EXPLOSION = key("explosion");
     ResourceKey<DamageType> ARROW = key("arrow");
-    ResourceKey<DamageType> THROWN = key("thrown");
     ResourceKey<DamageType> GENERIC = key("generic");
 
     private static ResourceKey<DamageType> key(String path) {

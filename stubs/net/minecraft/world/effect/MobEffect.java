@@ -8,14 +8,8 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> modifiers = new LinkedHashMap<>();
-
-    protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
+    protected MobEffect(MobEffectCategory category, int color) {}
 
     public MobEffect m_19472_(Attribute attribute, String uuid, double amount, AttributeModifier.Operation operation) {
         modifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), toString(), amount, operation));
@@ -26,9 +20,8 @@ public class MobEffect {
     public void m_6385_(AttributeMap attributes, int amplifier) {
         modifiers.forEach((attribute, modifier) -> {
             AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance == null) return;
-            instance.m_22120_(modifier.id());
-            instance.m_22118_(new AttributeModifier(modifier.id(), modifier.name(), modifier.amount() * (amplifier + 1), modifier.operation()));
+            double amount = modifier.amount() * (amplifier + 1);
+            if (instance != null) instance.m_22118_(new AttributeModifier(modifier.id(), modifier.name(), amount, modifier.operation()));
         });
     }
 

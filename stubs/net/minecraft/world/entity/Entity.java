@@ -26,31 +26,19 @@ public abstract class Entity {
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private AABB boundingBox;
-    private float yRot;
-    private float xRot;
+    private float yRot, xRot;
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     private Component customName;
-    private boolean removed;
-    private boolean invulnerable;
-    private boolean noGravity;
-    private boolean sprinting;
+    private boolean removed, invulnerable, noGravity, sprinting;
     private int remainingFireTicks;
     private String team;
     protected boolean f_19861_;
-    public int f_19797_;
-    public int f_19802_;
+    public int f_19797_, f_19802_;
     public float f_19789_;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
-
-    public Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        m_8097_();
-        m_6034_(0, 0, 0);
-    }
-
+    public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); m_6034_(0, 0, 0); }
     protected abstract void m_8097_();
     protected abstract void m_7378_(CompoundTag tag);
     protected abstract void m_7380_(CompoundTag tag);
@@ -71,13 +59,7 @@ public abstract class Entity {
     }
 
     public void m_20219_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
-
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-        m_6034_(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
     public float m_20192_() { return type.m_20679_() * 0.85F; }
     public Vec3 m_146892_() { return position.m_82520_(0, m_20192_(), 0); }
     public AABB m_20191_() { return boundingBox; }
@@ -88,6 +70,7 @@ public abstract class Entity {
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public float m_146909_() { return xRot; }
+    public void m_146926_(float xRot) { this.xRot = xRot; }
 
     public Vec3 m_20154_() {
         float pitch = xRot * Mth.PI / 180.0F;
@@ -148,12 +131,7 @@ public abstract class Entity {
     public boolean m_6087_() { return false; }
     public boolean m_5833_() { return false; }
     public boolean m_213877_() { return removed; }
-
-    public void m_146870_() {
-        removed = true;
-        level.removeEntity(this);
-    }
-
+    public void m_146870_() { removed = true; level.removeEntity(this); }
     public Component m_7770_() { return customName; }
     public void m_6593_(Component name) { customName = name; }
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.m_20675_()); }

@@ -17,8 +17,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Tadpole> f_217013_ = register("tadpole", Builder.<Tadpole>m_20704_(Tadpole::new, MobCategory.WATER_AMBIENT).m_20699_(0.4F, 0.3F));
     private final EntityFactory<T> factory;
     private final MobCategory category;
-    private final float width;
-    private final float height;
+    private final float width, height;
 
     private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
         this.factory = factory;
@@ -57,24 +56,14 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
-
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
+        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory, category);
         }
 
         public static <T extends Entity> Builder<T> m_20710_(MobCategory category) { return new Builder<>(null, category); }
-
-        public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
-            this.height = height;
-            return this;
-        }
-
+        public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> m_20702_(int range) { return this; }
         public Builder<T> m_20717_(int interval) { return this; }
         public EntityType<T> m_20712_(String name) { return new EntityType<>(factory, category, width, height); }

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
+import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -32,14 +33,10 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtMob;
     public InteractionHand f_20912_;
     public boolean f_20911_;
-    public int f_20913_;
-    public int f_20916_;
-    public int f_20919_;
-    public float f_20883_;
-    public float f_20885_;
+    public int f_20913_, f_20916_, f_20919_;
+    public float f_20883_, f_20885_;
     protected int f_20922_;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
@@ -51,16 +48,15 @@ public abstract class LivingEntity extends Entity {
                 .m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_).m_22266_(ForgeMod.SWIM_SPEED.get());
     }
 
-    public double m_21133_(Attribute attribute) {
-        AttributeInstance instance = attributes.m_22146_(attribute);
-        if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return instance.m_22135_();
-    }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
-    public double m_21172_(Attribute attribute) {
+    public double m_21133_(Attribute attribute) { return attribute(attribute).m_22135_(); }
+    public double m_21172_(Attribute attribute) { return attribute(attribute).m_22115_(); }
+
+    private AttributeInstance attribute(Attribute attribute) {
         AttributeInstance instance = attributes.m_22146_(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
-        return instance.m_22115_();
+        return instance;
     }
 
     public RandomSource m_217043_() { return f_19796_; }
@@ -86,24 +82,23 @@ public abstract class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        ItemStack old = m_6844_(slot);
-        old.m_41720_().attributeModifiers(slot).forEach((attribute, modifier) -> {
-            AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance != null) instance.m_22120_(modifier.id());
-        });
+        modifiers(slot, m_6844_(slot), (instance, modifier) -> instance.m_22120_(modifier.id()));
         equipment.put(slot, stack);
+        modifiers(slot, stack, AttributeInstance::m_22118_);
+    }
+
+    private void modifiers(EquipmentSlot slot, ItemStack stack, BiConsumer<AttributeInstance, AttributeModifier> action) {
         stack.m_41720_().attributeModifiers(slot).forEach((attribute, modifier) -> {
             AttributeInstance instance = attributes.m_22146_(attribute);
-            if (instance != null) instance.m_22118_(modifier);
+            if (instance != null) action.accept(instance, modifier);
         });
     }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
 
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    private static EquipmentSlot slot(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
@@ -141,22 +136,8 @@ public abstract class LivingEntity extends Entity {
     public int m_21252_() { return m_6117_() ? useItem.m_41779_() - useItemRemaining : 0; }
     public InteractionHand m_7655_() { return usedHand; }
 
-    public void m_21253_() {
-        if (!useItem.m_41619_()) useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
-        m_5810_();
-    }
-
-    public void m_5810_() {
-        useItem = ItemStack.f_41583_;
-        useItemRemaining = 0;
-    }
-
-    public void m_21011_(InteractionHand hand, boolean updateSelf) {
-        f_20911_ = true;
-        f_20913_ = -1;
-        f_20912_ = hand;
-    }
-
+    public void m_5810_() { useItem = ItemStack.f_41583_; useItemRemaining = 0; }
+    public void m_21011_(InteractionHand hand, boolean updateSelf) { f_20911_ = true; f_20913_ = -1; f_20912_ = hand; }
     public int m_21304_() { return 6; }
     public float m_20998_(float partialTick) { return 0.0F; }
     public boolean m_21255_() { return false; }

@@ -36,23 +36,13 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {}
 
     @Override
-    protected void m_6140_() {
-        f_21346_.m_25373_();
-        f_21345_.m_25373_();
-        f_21342_.m_8126_();
-    }
-
+    protected void m_6140_() { f_21346_.m_25373_(); f_21345_.m_25373_(); f_21342_.m_8126_(); }
     public LookControl m_21563_() { return f_21365_; }
     public PathNavigation m_21573_() { return navigation; }
     public boolean m_21523_() { return false; }
     public boolean m_21536_() { return restrictRadius != -1.0F; }
     public BlockPos m_21534_() { return restrictCenter; }
-
-    public void m_21446_(BlockPos center, int radius) {
-        restrictCenter = center;
-        restrictRadius = radius;
-    }
-
+    public void m_21446_(BlockPos center, int radius) { restrictCenter = center; restrictRadius = radius; }
     public boolean m_21444_(BlockPos pos) { return !m_21536_() || restrictCenter.m_123314_(pos, restrictRadius); }
     public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
     public float getDropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }

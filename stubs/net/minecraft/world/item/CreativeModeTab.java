@@ -7,17 +7,7 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
-public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
-    private final DisplayItemsGenerator generator;
-
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
-        this.title = title;
-        this.icon = icon;
-        this.generator = generator;
-    }
-
+public record CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
     public static Builder builder() { return new Builder(); }
     public Component m_40786_() { return title; }
     public ItemStack m_40787_() { return icon.get(); }
@@ -35,7 +25,6 @@ public class CreativeModeTab {
 
     public interface Output {
         void m_246342_(ItemStack stack);
-
         default void m_246326_(ItemLike item) { m_246342_(new ItemStack(item)); }
     }
 
@@ -50,21 +39,9 @@ public class CreativeModeTab {
         private DisplayItemsGenerator generator = (parameters, output) -> {
         };
 
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
-
-        public Builder m_257501_(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
+        public Builder m_257941_(Component title) { this.title = title; return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { this.icon = icon; return this; }
+        public Builder m_257501_(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
     }
 }

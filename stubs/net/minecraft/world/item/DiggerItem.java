@@ -14,8 +14,7 @@ public class DiggerItem extends TieredItem {
     static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
     private final TagKey<Block> blocks;
-    private final float attackDamage;
-    private final float attackSpeed;
+    private final float attackDamage, attackSpeed;
 
     public DiggerItem(float attackDamage, float attackSpeed, Tier tier, TagKey<Block> blocks, Properties properties) {
         super(tier, properties);

@@ -15,8 +15,7 @@ import net.minecraftforge.common.extensions.IForgeItem;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike, IForgeItem {
-    private final int maxStackSize;
-    private final int maxDamage;
+    private final int maxStackSize, maxDamage;
     private final Rarity rarity;
 
     public Item(Properties properties) {
@@ -63,25 +62,10 @@ public class Item implements ItemLike, IForgeItem {
         int maxStackSize = 64;
         int maxDamage;
         Rarity rarity = Rarity.COMMON;
-
-        public Properties m_41487_(int size) {
-            this.maxStackSize = size;
-            return this;
-        }
-
-        public Properties m_41503_(int durability) {
-            this.maxDamage = durability;
-            this.maxStackSize = 1;
-            return this;
-        }
-
+        public Properties m_41487_(int size) { this.maxStackSize = size; return this; }
+        public Properties m_41503_(int durability) { this.maxDamage = durability; this.maxStackSize = 1; return this; }
         public Properties m_41499_(int durability) { return maxDamage == 0 ? m_41503_(durability) : this; }
-
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
-
+        public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
         public Properties m_41486_() { return this; }
     }
 }

@@ -20,12 +20,7 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
     public ItemStack(ItemLike item) { this(item, 1); }
-
-    public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? null : item.m_5456_();
-        this.count = count;
-    }
-
+    public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.m_5456_(); this.count = count; }
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
     public boolean m_150930_(Item other) { return m_41720_() == other; }
@@ -91,11 +86,7 @@ public final class ItemStack {
         return m_41720_().m_7626_(this);
     }
 
-    public ItemStack m_41714_(Component name) {
-        m_41698_("display").m_128359_("Name", Component.Serializer.m_130703_(name));
-        return this;
-    }
-
+    public ItemStack m_41714_(Component name) { m_41698_("display").m_128359_("Name", Component.Serializer.m_130703_(name)); return this; }
     public static boolean m_150942_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag); }
 
     @Override

@@ -10,17 +10,14 @@ import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = register("air", new BlockItem(Blocks.f_50016_, new Item.Properties()));
-    public static final Item f_41905_ = register("stone", new BlockItem(Blocks.f_50069_, new Item.Properties()));
     public static final Item f_41980_ = register("ice", new BlockItem(Blocks.f_50126_, new Item.Properties()));
     public static final Item f_42201_ = register("packed_ice", new BlockItem(Blocks.f_50354_, new Item.Properties()));
     public static final Item f_42363_ = register("blue_ice", new BlockItem(Blocks.f_50568_, new Item.Properties()));
-    public static final Item f_42009_ = register("chest", new BlockItem(Blocks.f_50087_, new Item.Properties()));
     public static final Item f_42398_ = register("stick", new Item(new Item.Properties()));
     public static final Item f_42594_ = register("cobblestone", new Item(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42416_ = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item f_42417_ = register("gold_ingot", new Item(new Item.Properties()));
-    public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties()));
     public static final Item f_42430_ = register("golden_sword", new SwordItem(Tiers.GOLD, 3, -2.4F, new Item.Properties()));
     public static final Item f_42452_ = register("snowball", new Item(new Item.Properties().m_41487_(16)));
     public static final Item f_42485_ = register("porkchop", new Item(new Item.Properties()));

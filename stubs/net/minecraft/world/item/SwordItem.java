@@ -8,8 +8,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SwordItem extends TieredItem {
-    private final float attackDamage;
-    private final float attackSpeed;
+    private final float attackDamage, attackSpeed;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(tier, properties);

@@ -6,17 +6,12 @@ import java.util.function.Supplier;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public enum Tiers implements Tier {
-    WOOD(0, 59, 2.0F, 0.0F, 15, () -> Ingredient.m_43929_(Items.f_42398_)),
     STONE(1, 131, 4.0F, 1.0F, 5, () -> Ingredient.m_43929_(Items.f_42594_)),
     IRON(2, 250, 6.0F, 2.0F, 14, () -> Ingredient.m_43929_(Items.f_42416_)),
     DIAMOND(3, 1561, 8.0F, 3.0F, 10, () -> Ingredient.m_43929_(Items.f_42415_)),
-    GOLD(0, 32, 12.0F, 0.0F, 22, () -> Ingredient.m_43929_(Items.f_42417_)),
-    NETHERITE(4, 2031, 9.0F, 4.0F, 15, () -> Ingredient.m_43929_(Items.f_42418_));
-
-    private final int level;
-    private final int uses;
-    private final float speed;
-    private final float damage;
+    GOLD(0, 32, 12.0F, 0.0F, 22, () -> Ingredient.m_43929_(Items.f_42417_));
+    private final int level, uses;
+    private final float speed, damage;
     private final int enchantmentValue;
     private final Supplier<Ingredient> repair;
 

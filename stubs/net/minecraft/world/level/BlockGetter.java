@@ -7,6 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface BlockGetter {
     BlockState m_8055_(BlockPos pos);
-
     BlockEntity m_7702_(BlockPos pos);
 }

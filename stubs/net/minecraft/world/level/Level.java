@@ -30,14 +30,10 @@ public class Level implements LevelAccessor {
     private long gameTime;
     private boolean raining;
     private Biome biome = new Biome(Biome.Precipitation.RAIN);
-    private DimensionType dimensionType = new DimensionType(true);
+    private final DimensionType dimensionType = new DimensionType(true);
     public final List<Recorded> recorded = new ArrayList<>();
     public record Recorded(String kind, Object what, double x, double y, double z, float value) {}
-
-    public Level(boolean clientSide, long seed) {
-        this.f_46443_ = clientSide;
-        this.random = RandomSource.m_216335_(seed);
-    }
+    public Level(boolean clientSide, long seed) { this.f_46443_ = clientSide; this.random = RandomSource.m_216335_(seed); }
 
     public void record(String kind, Object what, double x, double y, double z, float value) {
         recorded.add(new Recorded(kind, what, x, y, z, value));
@@ -53,7 +49,6 @@ public class Level implements LevelAccessor {
     public void setRaining(boolean raining) { this.raining = raining; }
     public Holder<Biome> m_204166_(BlockPos pos) { return Holder.direct(biome); }
     public DimensionType m_6042_() { return dimensionType; }
-    public void setDimensionType(DimensionType type) { this.dimensionType = type; }
     public int m_141937_() { return -64; }
     public boolean m_46749_(BlockPos pos) { return true; }
 
@@ -112,23 +107,9 @@ public class Level implements LevelAccessor {
             BlockPos pos = BlockPos.m_274446_(from.m_82549_(delta.m_82490_((double) i / steps)));
             if (!m_8055_(pos).blocksMotion()) continue;
             Vec3 hit = new AABB(pos).m_82371_(from, to).orElse(from);
-            return new BlockHitResult(hit, faceOf(pos, hit), pos, false);
+            return new BlockHitResult(hit, pos, false);
         }
-        return BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274446_(to));
-    }
-
-    private static Direction faceOf(BlockPos pos, Vec3 hit) {
-        Direction best = Direction.UP;
-        double nearest = Double.MAX_VALUE;
-        for (Direction direction : Direction.values()) {
-            double face = direction.m_122429_() + direction.m_122430_() + direction.m_122431_() > 0 ? 1.0 : 0.0;
-            double coordinate = direction.m_122429_() != 0 ? hit.f_82479_ - pos.m_123341_() : direction.m_122430_() != 0 ? hit.f_82480_ - pos.m_123342_() : hit.f_82481_ - pos.m_123343_();
-            if (Math.abs(coordinate - face) < nearest) {
-                nearest = Math.abs(coordinate - face);
-                best = direction;
-            }
-        }
-        return best;
+        return new BlockHitResult(to, BlockPos.m_274446_(to), true);
     }
 
     public boolean m_45756_(Entity entity, AABB box) {

@@ -6,12 +6,7 @@ import java.util.Optional;
 import net.minecraft.core.BlockPos;
 
 public class AABB {
-    public final double f_82288_;
-    public final double f_82289_;
-    public final double f_82290_;
-    public final double f_82291_;
-    public final double f_82292_;
-    public final double f_82293_;
+    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         this.f_82288_ = Math.min(x1, x2);

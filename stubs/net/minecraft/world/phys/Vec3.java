@@ -3,16 +3,8 @@ package net.minecraft.world.phys;
 
 public class Vec3 {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
-    public final double f_82479_;
-    public final double f_82480_;
-    public final double f_82481_;
-
-    public Vec3(double x, double y, double z) {
-        this.f_82479_ = x;
-        this.f_82480_ = y;
-        this.f_82481_ = z;
-    }
-
+    public final double f_82479_, f_82480_, f_82481_;
+    public Vec3(double x, double y, double z) { this.f_82479_ = x; this.f_82480_ = y; this.f_82481_ = z; }
     public Vec3 m_82549_(Vec3 other) { return m_82520_(other.f_82479_, other.f_82480_, other.f_82481_); }
     public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
     public Vec3 m_82546_(Vec3 other) { return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_); }

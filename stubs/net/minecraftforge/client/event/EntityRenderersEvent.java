@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: layer definitions and entity renderers are registered through it.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.Map;
@@ -14,14 +14,12 @@ public abstract class EntityRenderersEvent extends Event {
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
         private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
         public RegisterLayerDefinitions(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { this.layers.put(layer, definition); }
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) { layers.put(layer, definition); }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {
         private final Map<EntityType<?>, EntityRendererProvider<?>> providers;
         public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> providers) { this.providers = providers; }
-
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type,
-                                                              EntityRendererProvider<T> provider) { this.providers.put(type, provider); }
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { providers.put(type, provider); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IModelBuilder: gathers baked quads into a model.
+// Stand-in for Forge's IModelBuilder.
 package net.minecraftforge.client.model;
 
 import java.util.*;
@@ -17,21 +17,14 @@ public interface IModelBuilder<T extends IModelBuilder<T>> {
 
     static Simple of(ResourceLocation location) { return new Simple(location, new ArrayList<>(), new EnumMap<>(Direction.class)); }
 
-    record Simple(ResourceLocation location, List<BakedQuad> unculled, Map<Direction, List<BakedQuad>> culled)
-            implements IModelBuilder<Simple> {
+    record Simple(ResourceLocation location, List<BakedQuad> unculled, Map<Direction, List<BakedQuad>> culled) implements IModelBuilder<Simple> {
         @Override
-        public Simple addUnculledFace(BakedQuad quad) {
-            this.unculled.add(quad);
-            return this;
-        }
+        public Simple addUnculledFace(BakedQuad quad) { unculled.add(quad); return this; }
 
         @Override
-        public Simple addCulledFace(Direction side, BakedQuad quad) {
-            this.culled.computeIfAbsent(side, key -> new ArrayList<>()).add(quad);
-            return this;
-        }
+        public Simple addCulledFace(Direction side, BakedQuad quad) { culled.computeIfAbsent(side, key -> new ArrayList<>()).add(quad); return this; }
 
         @Override
-        public BakedModel build() { return new BakedModel.Simple(this.location, Map.of(), List.copyOf(this.unculled), Map.copyOf(this.culled)); }
+        public BakedModel build() { return new BakedModel.Simple(location, List.copyOf(unculled), Map.copyOf(culled)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IQuadTransformer: changes a baked quad in place.
+// Stand-in for Forge's IQuadTransformer.
 package net.minecraftforge.client.model;
 
 import net.minecraft.client.renderer.block.model.BakedQuad;

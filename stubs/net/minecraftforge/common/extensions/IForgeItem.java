@@ -1,7 +1,6 @@
 // Stand-in for Forge's IForgeItem: the Forge item hooks twilight_dusk overrides, with their plain defaults.
 package net.minecraftforge.common.extensions;
 
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.state.BlockState;

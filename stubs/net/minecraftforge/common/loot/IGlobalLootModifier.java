@@ -18,6 +18,5 @@ public interface IGlobalLootModifier {
             array -> Arrays.stream(array).map(LootTableIdCondition.class::cast).toList());
 
     ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
-
     Codec<? extends IGlobalLootModifier> codec();
 }

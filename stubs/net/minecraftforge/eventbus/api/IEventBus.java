@@ -5,10 +5,7 @@ import java.util.function.Consumer;
 
 public interface IEventBus {
     void register(Object target);
-
     <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> type, Consumer<T> consumer);
-
     <T extends Event> void addListener(Class<T> type, Consumer<T> consumer);
-
     boolean post(Event event);
 }

@@ -40,13 +40,10 @@ public final class StandInLoader {
     private static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
     private static final List<Class<?>> MODS = new ArrayList<>();
     private static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
-    private static Dist dist = Dist.DEDICATED_SERVER;
     private StandInLoader() {}
     public static List<IEventBus> modBuses() { return new ArrayList<>(MOD_BUSES.values()); }
-    public static Dist dist() { return dist; }
 
     public static synchronized void load(Dist side, String... optionalMods) {
-        dist = side;
         vanilla();
         RegistryManager.clearModded();
         ((EventBus) MinecraftForge.EVENT_BUS).unregisterAll();
@@ -54,7 +51,6 @@ public final class StandInLoader {
         ModLoadingContext.get().configs.clear();
         Language.reset();
         LootModifierManager.reset();
-
         if (MODS.isEmpty()) scan(MODS, SUBSCRIBERS);
         List<Class<?>> mods = new ArrayList<>(MODS);
         mods.sort(Comparator.comparingInt(StandInLoader::order));

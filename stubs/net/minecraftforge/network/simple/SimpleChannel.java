@@ -59,21 +59,9 @@ public class SimpleChannel {
             this.direction = direction;
         }
 
-        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
-            this.encoder = encoder;
-            return this;
-        }
-
-        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) {
-            this.decoder = decoder;
-            return this;
-        }
-
-        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.handler = handler;
-            return this;
-        }
-
+        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) { this.encoder = encoder; return this; }
+        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) { this.decoder = decoder; return this; }
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) { this.handler = handler; return this; }
         public void add() { channel.messages.put(type, new Message<>(id, direction, encoder, decoder, handler)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Twilight Forest's SnowQueenModel: the humanoid mesh with a crown on the head.
+// Stand-in for Twilight Forest's SnowQueenModel.
 package twilightforest.client.model.entity;
 
 import net.minecraft.client.model.HumanoidModel;
@@ -17,10 +17,7 @@ public class SnowQueenModel extends HumanoidModel<SnowQueen> {
     }
 
     public static CubeListBuilder crown() {
-        return CubeListBuilder.m_171558_().m_171514_(28, 0)
-                .m_171481_(-4.0F, -12.0F, -0.5F, 1.0F, 4.0F, 1.0F)
-                .m_171481_(3.0F, -12.0F, -0.5F, 1.0F, 4.0F, 1.0F)
-                .m_171481_(-0.5F, -12.0F, -4.0F, 1.0F, 4.0F, 1.0F)
-                .m_171481_(-0.5F, -12.0F, 3.0F, 1.0F, 4.0F, 1.0F);
+        return CubeListBuilder.m_171558_().m_171514_(28, 0).m_171481_(-4, -12, -0.5F, 1, 4, 1).m_171481_(3, -12, -0.5F, 1, 4, 1)
+                .m_171481_(-0.5F, -12, -4, 1, 4, 1).m_171481_(-0.5F, -12, 3, 1, 4, 1);
     }
 }

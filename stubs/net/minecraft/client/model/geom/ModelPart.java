@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart: a tree of posed boxes whose draws are recorded.
+// Stand-in for Minecraft's ModelPart: a tree of boxes whose draws are recorded.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,17 +8,9 @@ import java.util.*;
 import org.joml.Quaternionf;
 
 public final class ModelPart {
-    public float f_104200_;
-    public float f_104201_;
-    public float f_104202_;
-    public float f_104203_;
-    public float f_104204_;
-    public float f_104205_;
-    public float f_233553_ = 1.0F;
-    public float f_233554_ = 1.0F;
-    public float f_233555_ = 1.0F;
-    public boolean f_104207_ = true;
-    public boolean f_233556_;
+    public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
+    public float f_233553_ = 1.0F, f_233554_ = 1.0F, f_233555_ = 1.0F;
+    public boolean f_104207_ = true, f_233556_;
     public String name = "root";
     public final List<Cube> cubes;
     public final Map<String, ModelPart> children;
@@ -30,46 +22,33 @@ public final class ModelPart {
     }
 
     public ModelPart m_171324_(String name) {
-        ModelPart child = this.children.get(name);
+        ModelPart child = children.get(name);
         if (child == null) throw new NoSuchElementException("Can't find part " + name);
         return child;
     }
 
-    public void loadPose(PartPose pose) {
-        this.f_104200_ = pose.x();
-        this.f_104201_ = pose.y();
-        this.f_104202_ = pose.z();
-        this.f_104203_ = pose.xRot();
-        this.f_104204_ = pose.yRot();
-        this.f_104205_ = pose.zRot();
+    public void loadPose(PartPose p) {
+        f_104200_ = p.x();
+        f_104201_ = p.y();
+        f_104202_ = p.z();
+        f_104203_ = p.xRot();
+        f_104204_ = p.yRot();
+        f_104205_ = p.zRot();
     }
 
-    public void m_104315_(ModelPart other) {
-        this.loadPose(new PartPose(other.f_104200_, other.f_104201_, other.f_104202_, other.f_104203_, other.f_104204_,
-                other.f_104205_));
-    }
-
-    // Part offsets are in pixels, sixteen to a block.
-    public void translateAndRotate(PoseStack pose) {
-        pose.m_252880_(this.f_104200_ / 16.0F, this.f_104201_ / 16.0F, this.f_104202_ / 16.0F);
-        pose.m_252781_(new Quaternionf().rotationZYX(this.f_104205_, this.f_104204_, this.f_104203_));
-        pose.m_85841_(this.f_233553_, this.f_233554_, this.f_233555_);
-    }
-
-    public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) {
-        this.m_104306_(pose, consumer, light, overlay, 1.0F, 1.0F, 1.0F, 1.0F);
-    }
+    public void m_104315_(ModelPart o) { loadPose(new PartPose(o.f_104200_, o.f_104201_, o.f_104202_, o.f_104203_, o.f_104204_, o.f_104205_)); }
+    public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) { m_104306_(pose, consumer, light, overlay, 1, 1, 1, 1); }
 
     public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float r, float g, float b, float a) {
-        if (!this.f_104207_) return;
+        if (!f_104207_) return;
         pose.m_85836_();
-        this.translateAndRotate(pose);
-        if (!this.f_233556_ && !this.cubes.isEmpty()) consumer.draw(this, pose.m_85850_().m_252922_(), light, overlay);
-        for (ModelPart child : this.children.values()) child.m_104306_(pose, consumer, light, overlay, r, g, b, a);
+        pose.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
+        pose.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
+        pose.m_85841_(f_233553_, f_233554_, f_233555_);
+        if (!f_233556_ && !cubes.isEmpty()) consumer.draw(this, pose.m_85850_().m_252922_(), light, overlay);
+        for (ModelPart child : children.values()) child.m_104306_(pose, consumer, light, overlay, r, g, b, a);
         pose.m_85849_();
     }
 
-    @Override
-    public String toString() { return "ModelPart[" + this.name + "]"; }
     public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ, int u, int v) {}
 }

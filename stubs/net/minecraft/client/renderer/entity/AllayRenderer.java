@@ -7,12 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.allay.Allay;
 
 public class AllayRenderer extends MobRenderer<Allay, HierarchicalModel<Allay>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/entity/allay/allay.png");
-
-    public AllayRenderer(EntityRendererProvider.Context context) {
-        super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.ALLAY)), 0.4F);
-    }
+    public AllayRenderer(EntityRendererProvider.Context context) { super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.ALLAY)), 0.4F); }
 
     @Override
-    public ResourceLocation m_5478_(Allay allay) { return TEXTURE; }
+    public ResourceLocation m_5478_(Allay allay) { return new ResourceLocation("minecraft", "textures/entity/allay/allay.png"); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: the texture and draw of one entity type.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float f_114477_;
     protected EntityRenderer(EntityRendererProvider.Context context) { }
     public abstract ResourceLocation m_5478_(T entity);
     public void m_7392_(T entity, float yRot, float partialTick, PoseStack pose, MultiBufferSource buffer, int light) { }

@@ -7,12 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.frog.Frog;
 
 public class FrogRenderer extends MobRenderer<Frog, HierarchicalModel<Frog>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/entity/frog/temperate_frog.png");
-
-    public FrogRenderer(EntityRendererProvider.Context context) {
-        super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.FROG)), 0.3F);
-    }
+    public FrogRenderer(EntityRendererProvider.Context context) { super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.FROG)), 0.3F); }
 
     @Override
-    public ResourceLocation m_5478_(Frog frog) { return TEXTURE; }
+    public ResourceLocation m_5478_(Frog frog) { return new ResourceLocation("minecraft", "textures/entity/frog/temperate_frog.png"); }
 }

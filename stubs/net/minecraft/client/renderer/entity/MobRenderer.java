@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobRenderer: the living renderer for mobs.
+// Stand-in for Minecraft's MobRenderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -7,12 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.frog.Tadpole;
 
 public class TadpoleRenderer extends MobRenderer<Tadpole, HierarchicalModel<Tadpole>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("minecraft", "textures/entity/tadpole/tadpole.png");
-
-    public TadpoleRenderer(EntityRendererProvider.Context context) {
-        super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.TADPOLE)), 0.14F);
-    }
+    public TadpoleRenderer(EntityRendererProvider.Context context) { super(context, HierarchicalModel.still(context.m_174023_(ModelLayers.TADPOLE)), 0.14F); }
 
     @Override
-    public ResourceLocation m_5478_(Tadpole tadpole) { return TEXTURE; }
+    public ResourceLocation m_5478_(Tadpole tadpole) { return new ResourceLocation("minecraft", "textures/entity/tadpole/tadpole.png"); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel: a plain object holding its quads.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft.client.resources.model;
 
 import java.util.*;
@@ -7,15 +7,12 @@ import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 
-import org.jetbrains.annotations.Nullable;
-
 @FunctionalInterface
 public interface BakedModel {
-    List<BakedQuad> quads(@Nullable Direction side);
+    List<BakedQuad> quads(Direction side);
 
-    record Simple(ResourceLocation location, Map<String, String> textures, List<BakedQuad> unculled,
-                  Map<Direction, List<BakedQuad>> culled) implements BakedModel {
+    record Simple(ResourceLocation location, List<BakedQuad> unculled, Map<Direction, List<BakedQuad>> culled) implements BakedModel {
         @Override
-        public List<BakedQuad> quads(@Nullable Direction side) { return side == null ? this.unculled : this.culled.getOrDefault(side, List.of()); }
+        public List<BakedQuad> quads(Direction side) { return side == null ? unculled : culled.getOrDefault(side, List.of()); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBaker: passed through to geometry, which twilight_dusk never asks for more.
+// Stand-in for Minecraft's ModelBaker.
 package net.minecraft.client.resources.model;
 
 public interface ModelBaker {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelState: the rotation a model is baked with.
+// Stand-in for Minecraft's ModelState.
 package net.minecraft.client.resources.model;
 
 import com.mojang.math.Transformation;

@@ -21,11 +21,7 @@ public abstract class Player extends LivingEntity {
     private final Map<Stat<?>, Integer> stats = new HashMap<>();
     private float exhaustion;
     private boolean creative;
-
-    public Player(Level level, String name) {
-        super(EntityType.f_20532_, level);
-        this.name = name;
-    }
+    public Player(Level level, String name) { super(EntityType.f_20532_, level); this.name = name; }
 
     public static AttributeSupplier.Builder m_36340_() {
         return m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);

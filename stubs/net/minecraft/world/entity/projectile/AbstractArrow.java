@@ -14,7 +14,7 @@ public abstract class AbstractArrow extends Projectile {
     public Pickup f_36705_ = Pickup.DISALLOWED;
     protected boolean f_36703_;
     private byte pierceLevel;
-    private double baseDamage = 2.0;
+    private final double baseDamage = 2.0;
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
@@ -27,9 +27,6 @@ public abstract class AbstractArrow extends Projectile {
     protected abstract ItemStack m_7941_();
     public void m_36767_(byte level) { this.pierceLevel = level; }
     public byte m_36796_() { return pierceLevel; }
-    public void m_36781_(double damage) { this.baseDamage = damage; }
-    public double m_36789_() { return baseDamage; }
-    public boolean inGround() { return f_36703_; }
 
     @Override
     public void m_8119_() {
@@ -43,11 +40,7 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     @Override
-    protected void m_8060_(BlockHitResult result) {
-        m_20219_(result.m_82450_());
-        m_20256_(Vec3.f_82478_);
-        f_36703_ = true;
-    }
+    protected void m_8060_(BlockHitResult result) { m_20219_(result.m_82450_()); m_20256_(Vec3.f_82478_); f_36703_ = true; }
 
     @Override
     protected void m_5790_(EntityHitResult result) {

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Projectile: an owned entity that flies, and hits blocks or entities on its way.
 package net.minecraft.world.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
@@ -16,13 +14,12 @@ public abstract class Projectile extends Entity {
     protected void m_8097_() {}
     public Entity m_19749_() { return owner; }
     public void m_5602_(Entity owner) { this.owner = owner; }
-    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) { m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity)); }
 
     public void m_37251_(Entity shooter, float xRot, float yRot, float zRot, float velocity, float inaccuracy) {
         float x = -Mth.m_14031_(yRot * Mth.PI / 180.0F) * Mth.m_14089_(xRot * Mth.PI / 180.0F);
         float y = -Mth.m_14031_((xRot + zRot) * Mth.PI / 180.0F);
         float z = Mth.m_14089_(yRot * Mth.PI / 180.0F) * Mth.m_14089_(xRot * Mth.PI / 180.0F);
-        m_6686_(x, y, z, velocity, inaccuracy);
+        m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity));
     }
 
     protected boolean m_5603_(Entity target) { return target != owner && target.m_6084_() && !target.m_5833_() && target.m_6087_(); }
@@ -35,8 +32,7 @@ public abstract class Projectile extends Entity {
         AABB path = m_20191_().m_82369_(to.m_82546_(from)).m_82400_(1.0);
         Entity nearest = null;
         double best = Double.MAX_VALUE;
-        List<Entity> candidates = m_9236_().m_6249_(this, path, this::m_5603_);
-        for (Entity candidate : candidates) {
+        for (Entity candidate : m_9236_().m_6249_(this, path, this::m_5603_)) {
             var hit = candidate.m_20191_().m_82400_(0.3).m_82371_(from, to);
             if (hit.isPresent() && from.m_82557_(hit.get()) < best) {
                 best = from.m_82557_(hit.get());

@@ -10,12 +10,7 @@ public class Enchantment {
     private final Predicate<Item> category;
     private final int maxLevel;
     ResourceLocation id;
-
-    public Enchantment(Predicate<Item> category, int maxLevel) {
-        this.category = category;
-        this.maxLevel = maxLevel;
-    }
-
+    public Enchantment(Predicate<Item> category, int maxLevel) { this.category = category; this.maxLevel = maxLevel; }
     public boolean m_6081_(ItemStack stack) { return category.test(stack.m_41720_()); }
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
     public ResourceLocation id() { return id; }

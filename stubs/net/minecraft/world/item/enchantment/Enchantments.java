@@ -22,7 +22,6 @@ public class Enchantments {
     public static final Enchantment f_44986_ = register("unbreaking", BREAKABLE, 3);
     public static final Enchantment f_44987_ = register("fortune", DIGGER, 3);
     public static final Enchantment f_44952_ = register("infinity", item -> item instanceof BowItem, 1);
-    public static final Enchantment f_44962_ = register("mending", BREAKABLE, 1);
 
     private static Enchantment register(String name, Predicate<Item> category, int maxLevel) {
         Enchantment enchantment = new Enchantment(category, maxLevel);

@@ -17,12 +17,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new WeakHashMap<>();
     private final Properties properties;
     private BlockState defaultState;
-
-    public Block(Properties properties) {
-        this.properties = properties;
-        this.defaultState = new BlockState(this, Map.of());
-    }
-
+    public Block(Properties properties) { this.properties = properties; this.defaultState = new BlockState(this, Map.of()); }
     public Properties properties() { return properties; }
     protected final void m_49959_(BlockState state) { this.defaultState = state; }
     public final BlockState m_49966_() { return defaultState; }

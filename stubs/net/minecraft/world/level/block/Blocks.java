@@ -11,7 +11,6 @@ public class Blocks {
     public static final Block f_50016_ = register("air", new Block(air()));
     public static final Block f_50069_ = register("stone", new Block(Properties.m_284310_().m_60978_(1.5F).m_60999_()));
     public static final Block f_50440_ = register("grass_block", new Block(Properties.m_284310_().m_60978_(0.6F).m_60977_()));
-    public static final Block MUD = register("mud", new Block(Properties.m_284310_().m_60978_(0.5F)));
     public static final Block f_50080_ = register("obsidian", new Block(Properties.m_284310_().m_60978_(50.0F).m_60999_()));
     public static final Block f_50126_ = register("ice", new IceBlock(Properties.m_284310_().m_60978_(0.5F).m_60977_()));
     public static final Block f_50354_ = register("packed_ice", new Block(Properties.m_284310_().m_60978_(0.5F)));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGeometryBakingContext: what a model file supplies to its geometry while baking.
+// Stand-in for Forge's IGeometryBakingContext.
 package net.minecraftforge.client.model.geometry;
 
 import com.mojang.math.Transformation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IGeometryLoader: reads a model file's geometry for the "loader" it names.
+// Stand-in for Forge's IGeometryLoader.
 package net.minecraftforge.client.model.geometry;
 
 import com.google.gson.*;

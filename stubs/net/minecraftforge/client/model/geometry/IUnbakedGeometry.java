@@ -1,4 +1,4 @@
-// Stand-in for Forge's IUnbakedGeometry: geometry that bakes into a model.
+// Stand-in for Forge's IUnbakedGeometry.
 package net.minecraftforge.client.model.geometry;
 
 import java.util.function.Function;
@@ -8,6 +8,5 @@ import net.minecraft.client.resources.model.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IUnbakedGeometry<T extends IUnbakedGeometry<T>> {
-    BakedModel bake(IGeometryBakingContext context, ModelBaker baker, Function<Material, TextureAtlasSprite> sprites,
-                    ModelState modelState, ResourceLocation modelLocation);
+    BakedModel bake(IGeometryBakingContext context, ModelBaker baker, Function<Material, TextureAtlasSprite> sprites, ModelState modelState, ResourceLocation modelLocation);
 }

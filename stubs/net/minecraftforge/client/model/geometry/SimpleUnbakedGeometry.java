@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleUnbakedGeometry: bakes by letting the geometry add its quads to a builder.
+// Stand-in for Forge's SimpleUnbakedGeometry.
 package net.minecraftforge.client.model.geometry;
 
 import java.util.function.Function;
@@ -10,14 +10,12 @@ import net.minecraftforge.client.model.IModelBuilder;
 
 public abstract class SimpleUnbakedGeometry<T extends SimpleUnbakedGeometry<T>> implements IUnbakedGeometry<T> {
     @Override
-    public BakedModel bake(IGeometryBakingContext context, ModelBaker baker, Function<Material, TextureAtlasSprite> sprites,
-                           ModelState modelState, ResourceLocation modelLocation) {
+    public BakedModel bake(IGeometryBakingContext context, ModelBaker baker, Function<Material, TextureAtlasSprite> sprites, ModelState modelState, ResourceLocation modelLocation) {
         IModelBuilder.Simple builder = IModelBuilder.of(modelLocation);
-        this.addQuads(context, builder, baker, sprites, modelState, modelLocation);
+        addQuads(context, builder, baker, sprites, modelState, modelLocation);
         return builder.build();
     }
 
     protected abstract void addQuads(IGeometryBakingContext context, IModelBuilder<?> modelBuilder, ModelBaker baker,
-                                     Function<Material, TextureAtlasSprite> spriteGetter, ModelState modelState,
-                                     ResourceLocation modelLocation);
+                                     Function<Material, TextureAtlasSprite> spriteGetter, ModelState modelState, ResourceLocation modelLocation);
 }

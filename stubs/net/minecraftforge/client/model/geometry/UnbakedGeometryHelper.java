@@ -9,8 +9,6 @@ import net.minecraftforge.client.model.*;
 import org.joml.Matrix4f;
 
 public final class UnbakedGeometryHelper {
-    private UnbakedGeometryHelper() { }
-
     public static IQuadTransformer applyRootTransform(ModelState modelState, Transformation rootTransform) {
         Matrix4f state = modelState.m_6189_().getMatrix();
         return QuadTransformers.applying(new Transformation(new Matrix4f().translate(0.5F, 0.5F, 0.5F).mul(state)

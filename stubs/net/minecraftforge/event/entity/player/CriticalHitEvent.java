@@ -9,7 +9,7 @@ public class CriticalHitEvent extends Event {
     private final Player player;
     private final Entity target;
     private final boolean vanillaCritical;
-    private float damageModifier;
+    private final float damageModifier;
 
     public CriticalHitEvent(Player player, Entity target, float damageModifier, boolean vanillaCritical) {
         this.player = player;
@@ -21,6 +21,5 @@ public class CriticalHitEvent extends Event {
     public Player getEntity() { return player; }
     public Entity getTarget() { return target; }
     public float getDamageModifier() { return damageModifier; }
-    public void setDamageModifier(float modifier) { this.damageModifier = modifier; }
     public boolean isVanillaCritical() { return vanillaCritical; }
 }

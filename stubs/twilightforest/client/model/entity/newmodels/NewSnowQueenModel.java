@@ -1,4 +1,4 @@
-// Stand-in for Twilight Forest's NewSnowQueenModel: the humanoid mesh with the crown on the hat.
+// Stand-in for Twilight Forest's NewSnowQueenModel.
 package twilightforest.client.model.entity.newmodels;
 
 import net.minecraft.client.model.HumanoidModel;

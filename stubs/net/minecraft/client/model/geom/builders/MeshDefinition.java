@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeshDefinition: holds the root part of a mesh.
+// Stand-in for Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
@@ -7,5 +7,5 @@ import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
     private final PartDefinition root = new PartDefinition(List.of(), PartPose.f_171404_);
-    public PartDefinition m_171576_() { return this.root; }
+    public PartDefinition m_171576_() { return root; }
 }

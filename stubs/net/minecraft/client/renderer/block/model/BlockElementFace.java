@@ -8,15 +8,12 @@ import java.lang.reflect.Type;
 import net.minecraft.core.Direction;
 import net.minecraft.util.GsonHelper;
 
-import org.jetbrains.annotations.Nullable;
-
 public class BlockElementFace {
-    @Nullable
     public final Direction f_111354_;
     public final int tintIndex;
     public final String f_111356_;
 
-    public BlockElementFace(@Nullable Direction cullForDirection, int tintIndex, String texture) {
+    public BlockElementFace(Direction cullForDirection, int tintIndex, String texture) {
         this.f_111354_ = cullForDirection;
         this.tintIndex = tintIndex;
         this.f_111356_ = texture;
@@ -26,14 +23,10 @@ public class BlockElementFace {
         @Override
         public BlockElementFace deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
             JsonObject face = GsonHelper.m_13918_(json, "face");
-            Direction cull = null;
-            if (face.has("cullface")) {
-                cull = Direction.m_122402_(face.get("cullface").getAsString());
-                if (cull == null) throw new JsonParseException("Invalid cullface: " + face.get("cullface"));
-            }
+            Direction cull = face.has("cullface") ? Direction.m_122402_(face.get("cullface").getAsString()) : null;
+            if (face.has("cullface") && cull == null) throw new JsonParseException("Invalid cullface: " + face.get("cullface"));
             if (!face.has("texture")) throw new JsonParseException("Missing texture, expected to find a string");
-            int tint = face.has("tintindex") ? face.get("tintindex").getAsInt() : -1;
-            return new BlockElementFace(cull, tint, face.get("texture").getAsString());
+            return new BlockElementFace(cull, face.has("tintindex") ? face.get("tintindex").getAsInt() : -1, face.get("texture").getAsString());
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer: an extra draw on top of a living entity's model.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,10 +10,7 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> f_117344_;
-    public RenderLayer(RenderLayerParent<T, M> parent) { this.f_117344_ = parent; }
-    public M m_117386_() { return this.f_117344_.m_7200_(); }
-
-    public abstract void m_6494_(PoseStack pose, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
-                                 float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw,
-                                 float headPitch);
+    public RenderLayer(RenderLayerParent<T, M> parent) { f_117344_ = parent; }
+    public M m_117386_() { return f_117344_.m_7200_(); }
+    public abstract void m_6494_(PoseStack pose, MultiBufferSource buffer, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
 }

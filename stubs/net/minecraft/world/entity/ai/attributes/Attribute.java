@@ -3,9 +3,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final String descriptionId;
-    private final double defaultValue;
-    private final double min;
-    private final double max;
+    private final double defaultValue, min, max;
 
     public Attribute(String descriptionId, double defaultValue, double min, double max) {
         this.descriptionId = descriptionId;

@@ -7,10 +7,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class MoveControl {
     protected final Mob f_24974_;
-    protected double f_24975_;
-    protected double f_24976_;
-    protected double f_24977_;
-    protected double f_24978_;
+    protected double f_24975_, f_24976_, f_24977_, f_24978_;
     protected Operation f_24981_ = Operation.WAIT;
     public MoveControl(Mob mob) { this.f_24974_ = mob; }
     public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }

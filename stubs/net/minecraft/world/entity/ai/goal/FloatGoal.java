@@ -7,11 +7,7 @@ import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
     private final Mob mob;
-
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-        m_7021_(EnumSet.of(Flag.JUMP));
-    }
+    public FloatGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.JUMP)); }
 
     @Override
     public boolean m_8036_() { return mob.m_20069_(); }

@@ -6,10 +6,7 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 
 public class Allay extends PathfinderMob {
-    public Allay(EntityType<? extends Allay> type, Level level) {
-        super(type, level);
-        m_20242_(true);
-    }
+    public Allay(EntityType<? extends Allay> type, Level level) { super(type, level); m_20242_(true); }
 
     public static AttributeSupplier.Builder m_218388_() {
         return m_21552_().m_22268_(Attributes.f_22276_, 20.0).m_22268_(Attributes.f_22280_, 0.1).m_22268_(Attributes.f_22279_, 0.1)

@@ -14,7 +14,6 @@ public class Tadpole extends PathfinderMob {
     private int age;
     public Tadpole(EntityType<? extends Tadpole> type, Level level) { super(type, level); }
     public static AttributeSupplier.Builder m_218720_() { return m_21552_().m_22268_(Attributes.f_22279_, 1.0).m_22268_(Attributes.f_22276_, 6.0); }
-    public int getAge() { return age; }
 
     public void setAge(int age) {
         this.age = age;
@@ -50,14 +49,8 @@ public class Tadpole extends PathfinderMob {
     }
 
     @Override
-    public void m_7380_(CompoundTag tag) {
-        super.m_7380_(tag);
-        tag.m_128405_("Age", age);
-    }
+    public void m_7380_(CompoundTag tag) { super.m_7380_(tag); tag.m_128405_("Age", age); }
 
     @Override
-    public void m_7378_(CompoundTag tag) {
-        super.m_7378_(tag);
-        age = tag.m_128451_("Age");
-    }
+    public void m_7378_(CompoundTag tag) { super.m_7378_(tag); age = tag.m_128451_("Age"); }
 }

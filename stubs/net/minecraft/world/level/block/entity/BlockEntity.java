@@ -11,15 +11,8 @@ public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private BlockState blockState;
-
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
-        this.f_58858_ = pos;
-        this.blockState = state;
-    }
-
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.f_58858_ = pos; this.blockState = state; }
     public void m_142339_(Level level) { this.f_58857_ = level; }
-    public BlockPos m_58899_() { return f_58858_; }
     public BlockState m_58900_() { return blockState; }
     public void m_155250_(BlockState state) { this.blockState = state; }
     public void m_6596_() {}

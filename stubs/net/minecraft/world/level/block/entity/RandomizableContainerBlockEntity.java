@@ -13,11 +13,7 @@ public abstract class RandomizableContainerBlockEntity extends BlockEntity imple
     protected long f_59606_;
     protected RandomizableContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
     protected abstract NonNullList<ItemStack> m_7086_();
-
-    public void m_59626_(ResourceLocation lootTable, long seed) {
-        this.f_59605_ = lootTable;
-        this.f_59606_ = seed;
-    }
+    public void m_59626_(ResourceLocation lootTable, long seed) { this.f_59605_ = lootTable; this.f_59606_ = seed; }
 
     @Override
     public int m_6643_() { return m_7086_().size(); }

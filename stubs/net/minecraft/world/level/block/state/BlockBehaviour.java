@@ -6,11 +6,7 @@ import net.minecraft.world.level.block.SoundType;
 public abstract class BlockBehaviour {
     public static class Properties {
         public float hardness;
-        public boolean randomTicks;
-        public boolean requiresTool;
-        public boolean air;
-        public boolean noCollision;
-        public boolean water;
+        public boolean randomTicks, requiresTool, air, noCollision, water;
         public SoundType sound = SoundType.STONE;
         public static Properties m_284310_() { return new Properties(); }
 
@@ -24,25 +20,10 @@ public abstract class BlockBehaviour {
             return copy;
         }
 
-        public Properties m_60978_(float hardness) {
-            this.hardness = hardness;
-            return this;
-        }
-
-        public Properties m_60977_() {
-            this.randomTicks = true;
-            return this;
-        }
-
-        public Properties m_60999_() {
-            this.requiresTool = true;
-            return this;
-        }
-
-        public Properties m_60910_() {
-            this.noCollision = true;
-            return this;
-        }
+        public Properties m_60978_(float hardness) { this.hardness = hardness; return this; }
+        public Properties m_60977_() { this.randomTicks = true; return this; }
+        public Properties m_60999_() { this.requiresTool = true; return this; }
+        public Properties m_60910_() { this.noCollision = true; return this; }
 
     }
 }

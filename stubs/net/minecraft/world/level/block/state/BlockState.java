@@ -14,15 +14,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
-
+public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block other) { return block == other; }
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(block)); }
@@ -52,12 +44,6 @@ public final class BlockState {
         changed.put(property, value);
         return new BlockState(block, changed);
     }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof BlockState state && state.block == block && state.values.equals(values); }
-
-    @Override
-    public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
 
     @Override
     public String toString() { return block + (values.isEmpty() ? "" : values.toString()); }

@@ -12,12 +12,7 @@ import net.minecraftforge.common.loot.LootModifierManager;
 public class LootTable {
     private final ResourceLocation lootTableId;
     private final List<LootPool> pools;
-
-    public LootTable(ResourceLocation lootTableId, LootPool... pools) {
-        this.lootTableId = lootTableId;
-        this.pools = List.of(pools);
-    }
-
+    public LootTable(ResourceLocation lootTableId, LootPool... pools) { this.lootTableId = lootTableId; this.pools = List.of(pools); }
     public ResourceLocation getLootTableId() { return lootTableId; }
     public List<LootPool> pools() { return pools; }
 

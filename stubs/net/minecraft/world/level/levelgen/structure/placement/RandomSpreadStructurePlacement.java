@@ -6,8 +6,7 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
 
 public abstract class RandomSpreadStructurePlacement extends StructurePlacement {
-    private final int spacing;
-    private final int separation;
+    private final int spacing, separation;
     private final RandomSpreadType spreadType;
 
     public RandomSpreadStructurePlacement(int spacing, int separation, RandomSpreadType spreadType, int salt) {
