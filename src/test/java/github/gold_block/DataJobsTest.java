@@ -24,119 +24,119 @@ import org.objectweb.asm.tree.*;
 import top.theillusivec4.curios.api.SlotContext;
 
 class DataJobsTest extends ModTestSupport {
-	static int seed;
-	static ResourceLocation tf(String p) { return new ResourceLocation("twilightforest", p); }
-	static String err(Runnable r) {
-		var old = System.err;
-		var out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out));
-		try { r.run(); } finally { System.setErr(old); }
-		return out.toString();
-	}
-	static LootPoolEntryContainer e(Item i) { return LootItem.m_79579_(i).m_7512_(); }
-	static List<ItemStack> roll(String id, LootPool... p) {
-		return new LootTable(tf(id), p).getRandomItems(new LootContext(net.minecraft.util.RandomSource.m_216335_(seed++), null));
-	}
+    static int seed;
+    static ResourceLocation tf(String p) { return new ResourceLocation("twilightforest", p); }
+    static String err(Runnable r) {
+        var old = System.err;
+        var out = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(out));
+        try { r.run(); } finally { System.setErr(old); }
+        return out.toString();
+    }
+    static LootPoolEntryContainer e(Item i) { return LootItem.m_79579_(i).m_7512_(); }
+    static List<ItemStack> roll(String id, LootPool... p) {
+        return new LootTable(tf(id), p).getRandomItems(new LootContext(net.minecraft.util.RandomSource.m_216335_(seed++), null));
+    }
 
-	@Test
-	void lootModifiers() {
-		var n = new TreeSet<Integer>();
-		for (int i = 0; i < 99; i++) {
-			var s = roll("entities/lich").get(0);
-			assertTrue(s.m_150930_(MAGIC_SWORD.get()) && Math.abs(s.m_41776_() - s.m_41773_() - 90) <= 50);
-			assertEquals(Map.of(Enchantments.f_44978_, 2, Enchantments.f_44986_, 2), EnchantmentHelper.m_44831_(s));
-			var b = roll("entities/yeti_alpha");
-			assertTrue(b.size() == 1 && b.get(0).m_150930_(EXTREME_COLD_ICE_BONES.get()));
-			n.add(b.get(0).m_41613_());
-		}
-		assertEquals(Set.of(6, 7, 8, 9, 10), n);
-		var key = new LootPool("k", 200, e(TOWER_KEY.get()));
-		var d = roll("chests/darktower_key", key);
-		assertTrue(d.size() == 200 && Math.abs(d.stream().filter(i -> i.m_150930_(TOWER_DESTROYER.get())).count() - 100) <= 30);
-		assertTrue(roll("chests/x", key).stream().allMatch(i -> i.m_150930_(TOWER_KEY.get())));
-	}
-	static String load(String id, LootPoolEntryContainer... c) {
-		var r = tf(id);
-		return err(() -> MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(r, new LootTable(r, new LootPool("potions", 1, c)))));
-	}
+    @Test
+    void lootModifiers() {
+        var n = new TreeSet<Integer>();
+        for (int i = 0; i < 99; i++) {
+            var s = roll("entities/lich").get(0);
+            assertTrue(s.m_150930_(MAGIC_SWORD.get()) && Math.abs(s.m_41776_() - s.m_41773_() - 90) <= 50);
+            assertEquals(Map.of(Enchantments.f_44978_, 2, Enchantments.f_44986_, 2), EnchantmentHelper.m_44831_(s));
+            var b = roll("entities/yeti_alpha");
+            assertTrue(b.size() == 1 && b.get(0).m_150930_(EXTREME_COLD_ICE_BONES.get()));
+            n.add(b.get(0).m_41613_());
+        }
+        assertEquals(Set.of(6, 7, 8, 9, 10), n);
+        var key = new LootPool("k", 200, e(TOWER_KEY.get()));
+        var d = roll("chests/darktower_key", key);
+        assertTrue(d.size() == 200 && Math.abs(d.stream().filter(i -> i.m_150930_(TOWER_DESTROYER.get())).count() - 100) <= 30);
+        assertTrue(roll("chests/x", key).stream().allMatch(i -> i.m_150930_(TOWER_KEY.get())));
+    }
+    static String load(String id, LootPoolEntryContainer... c) {
+        var r = tf(id);
+        return err(() -> MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(r, new LootTable(r, new LootPool("potions", 1, c)))));
+    }
 
-	@Test
-	void towerFlasks() {
-		String room = "chests/tower_room";
-		var p = e(Items.f_42589_);
-		var sw = e(Items.f_42430_);
-		assertTrue(load(room, p, p, p, p, sw).contains("Potion pool unavailable"));
-		assertEquals("", load(room, p, p, p, p, sw, e(BRITTLE_FLASK.get())));
-		assertTrue(load(room, p, p, p, sw).contains("No matching potion pool"));
-		assertEquals("", load("chests/x", p, p, p, p, sw));
-	}
+    @Test
+    void towerFlasks() {
+        String room = "chests/tower_room";
+        var p = e(Items.f_42589_);
+        var sw = e(Items.f_42430_);
+        assertTrue(load(room, p, p, p, p, sw).contains("Potion pool unavailable"));
+        assertEquals("", load(room, p, p, p, p, sw, e(BRITTLE_FLASK.get())));
+        assertTrue(load(room, p, p, p, sw).contains("No matching potion pool"));
+        assertEquals("", load("chests/x", p, p, p, p, sw));
+    }
 
-	@Test
-	void mediumHill() {
-		var json = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream(
-			"/data/twilight_dusk/worldgen/structure_set/medium_hill_frequency.json"))).getAsJsonObject().getAsJsonObject("placement");
-		var pl = CODEC.parse(JsonOps.INSTANCE, json).result().get();
-		int dx = json.get("offset_x").getAsInt(), dz = json.get("offset_z").getAsInt(), hill = 0, other = 0;
-		for (int x = -512; x < 512; x++) if (chunkHasLandmarkCenter(x, 8)) {
-			if (pickVarietyLandmark(x, 8, json.get("salt").getAsLong()) == twilightforest.init.TFLandmark.MEDIUM_HILL) hill = x;
-			else other = x;
-		}
-		assertTrue(pl.isSelectedChunk(0, hill + dx, 8 + dz));
-		assertFalse(pl.isSelectedChunk(0, hill, 8) || pl.isSelectedChunk(0, other + dx, 8 + dz));
-		assertNotEquals(pl.m_227008_(0, -1, 0), pl.m_227008_(0, 0, 0));
-		json.addProperty("offset_x", 5);
-		assertTrue(CODEC.parse(JsonOps.INSTANCE, json).error().isPresent());
-	}
+    @Test
+    void mediumHill() {
+        var json = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream(
+            "/data/twilight_dusk/worldgen/structure_set/medium_hill_frequency.json"))).getAsJsonObject().getAsJsonObject("placement");
+        var pl = CODEC.parse(JsonOps.INSTANCE, json).result().get();
+        int dx = json.get("offset_x").getAsInt(), dz = json.get("offset_z").getAsInt(), hill = 0, other = 0;
+        for (int x = -512; x < 512; x++) if (chunkHasLandmarkCenter(x, 8)) {
+            if (pickVarietyLandmark(x, 8, json.get("salt").getAsLong()) == twilightforest.init.TFLandmark.MEDIUM_HILL) hill = x;
+            else other = x;
+        }
+        assertTrue(pl.isSelectedChunk(0, hill + dx, 8 + dz));
+        assertFalse(pl.isSelectedChunk(0, hill, 8) || pl.isSelectedChunk(0, other + dx, 8 + dz));
+        assertNotEquals(pl.m_227008_(0, -1, 0), pl.m_227008_(0, 0, 0));
+        json.addProperty("offset_x", 5);
+        assertTrue(CODEC.parse(JsonOps.INSTANCE, json).error().isPresent());
+    }
 
-	@Test
-	void timeWatch() {
-		net.minecraft.tags.BlockTags.create(tf("time_core_excluded")).bind(new ResourceLocation("ice"));
-		var kinds = List.of(Blocks.f_50440_, Blocks.f_50126_, Blocks.f_50069_);
-		for (int x = -12; x < 12; x++) for (int y = -12; y < 12; y++) for (int z = -12; z < 12; z++)
-			level.m_7731_(new net.minecraft.core.BlockPos(x, y, z), kinds.get((x + y + z + 36) % 3).m_49966_(), 3);
-		var watch = (github.gold_block.item.TimeWatchItem) TIME_WATCH.get();
-		var ctx = new SlotContext("charm", player(0.5, 0, 0.5, ItemStack.f_41583_), 0, false, true);
-		level.setGameTime(41);
-		watch.curioTick(ctx, null);
-		var client = new net.minecraft.world.level.Level(true, 1L);
-		client.setGameTime(40);
-		watch.curioTick(new SlotContext("charm", new net.minecraft.client.player.LocalPlayer(client, "c"), 0, false, true), null);
-		assertTrue(level.recorded("random_tick").isEmpty() && client.recorded.isEmpty());
-		level.setGameTime(40);
-		watch.curioTick(ctx, null);
-		var xyz = new TreeSet<Double>();
-		for (var r : level.recorded("random_tick")) {
-			assertSame(Blocks.f_50440_, r.what());
-			xyz.addAll(List.of(r.x(), r.y(), r.z()));
-		}
-		assertEquals(List.of(-11.0, 10.0), List.of(xyz.first(), xyz.last()));
-	}
+    @Test
+    void timeWatch() {
+        net.minecraft.tags.BlockTags.create(tf("time_core_excluded")).bind(new ResourceLocation("ice"));
+        var kinds = List.of(Blocks.f_50440_, Blocks.f_50126_, Blocks.f_50069_);
+        for (int x = -12; x < 12; x++) for (int y = -12; y < 12; y++) for (int z = -12; z < 12; z++)
+            level.m_7731_(new net.minecraft.core.BlockPos(x, y, z), kinds.get((x + y + z + 36) % 3).m_49966_(), 3);
+        var watch = (github.gold_block.item.TimeWatchItem) TIME_WATCH.get();
+        var ctx = new SlotContext("charm", player(0.5, 0, 0.5, ItemStack.f_41583_), 0, false, true);
+        level.setGameTime(41);
+        watch.curioTick(ctx, null);
+        var client = new net.minecraft.world.level.Level(true, 1L);
+        client.setGameTime(40);
+        watch.curioTick(new SlotContext("charm", new net.minecraft.client.player.LocalPlayer(client, "c"), 0, false, true), null);
+        assertTrue(level.recorded("random_tick").isEmpty() && client.recorded.isEmpty());
+        level.setGameTime(40);
+        watch.curioTick(ctx, null);
+        var xyz = new TreeSet<Double>();
+        for (var r : level.recorded("random_tick")) {
+            assertSame(Blocks.f_50440_, r.what());
+            xyz.addAll(List.of(r.x(), r.y(), r.z()));
+        }
+        assertEquals(List.of(-11.0, 10.0), List.of(xyz.first(), xyz.last()));
+    }
 
-	@Test
-	void lichScepters() throws Exception {
-		var m = Arrays.stream(ServerAdvancementManagerMixin.class.getDeclaredMethods()).filter(x -> x.getName().endsWith("Scepter")).findAny().get();
-		m.setAccessible(true);
-		var id = tf("lich_scepters");
-		String g = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
-		for (String in : new String[]{g, "{'criteria':{'scepters':{'items':[]}}}"}) {
-			var map = Map.of(id, JsonParser.parseString(in));
-			m.invoke(new ServerAdvancementManagerMixin(), map, null, null, null);
-			assertEquals(JsonParser.parseString(in == g ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
-		}
-	}
+    @Test
+    void lichScepters() throws Exception {
+        var m = Arrays.stream(ServerAdvancementManagerMixin.class.getDeclaredMethods()).filter(x -> x.getName().endsWith("Scepter")).findAny().get();
+        m.setAccessible(true);
+        var id = tf("lich_scepters");
+        String g = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
+        for (String in : new String[]{g, "{'criteria':{'scepters':{'items':[]}}}"}) {
+            var map = Map.of(id, JsonParser.parseString(in));
+            m.invoke(new ServerAdvancementManagerMixin(), map, null, null, null);
+            assertEquals(JsonParser.parseString(in == g ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
+        }
+    }
 
-	static String audit(ClassNode c, String mixin) {
-		return err(() -> new ArrowMixinAuditPlugin().postApply("T", c, "a." + mixin, null));
-	}
+    static String audit(ClassNode c, String mixin) {
+        return err(() -> new ArrowMixinAuditPlugin().postApply("T", c, "a." + mixin, null));
+    }
 
-	@Test
-	void arrowAudit() {
-		var yes = new ClassNode();
-		var no = new ClassNode();
-		yes.methods.add(new MethodNode(1, "h$armorPenetration", "()V", null, null));
-		assertEquals("", audit(yes, "KnightArrowArmorMixin"));
-		assertEquals(1, audit(no, "KnightArrowArmorMixin").lines().count());
-		assertEquals(3, audit(no, "SpearChargeMovementMixin").lines().distinct().count());
-		assertEquals("", audit(no, "IceBlockMixin"));
-	}
+    @Test
+    void arrowAudit() {
+        var yes = new ClassNode();
+        var no = new ClassNode();
+        yes.methods.add(new MethodNode(1, "h$armorPenetration", "()V", null, null));
+        assertEquals("", audit(yes, "KnightArrowArmorMixin"));
+        assertEquals(1, audit(no, "KnightArrowArmorMixin").lines().count());
+        assertEquals(3, audit(no, "SpearChargeMovementMixin").lines().distinct().count());
+        assertEquals("", audit(no, "IceBlockMixin"));
+    }
 }
