@@ -82,9 +82,10 @@ class CombatJobsTest extends ModTestSupport {
             if (tick == 4) item.m_5551_(spear, level, player, 0);
             item.m_5929_(level, player, spear, 72000 - 5 - tick * 5);
             health[tick] = target.m_21223_();
+            if (tick == 1) assertTrue(target.m_20184_().m_82556_() > 0, "knockback");
         }
         assertEquals(40, health[0], "before the delay");
-        assertTrue(health[1] < 40, "speed damage");
+        assertEquals(40 - 1 - 9, health[1], 0.01, "base 1 plus speed 10 x 0.95; no magic hit without armor");
         assertEquals(health[1], health[2], "within the 10-tick cooldown");
         assertTrue(health[3] < health[2], "after the cooldown");
         assertTrue(health[4] < health[3], "release clears the cooldowns");
