@@ -44,7 +44,7 @@ class EntityJobsTest extends ModTestSupport {
         assertFalse(spirit.staysStill());
 
         spirit.m_21153_(10);
-        for (int[] heal : new int[][]{{620, 64, 0, 0}, {600, 64, 0, 1}, {620, 192, 0, 1}, {640, 64, 1, 1}}) {
+        for (int[] heal : new int[][]{{620, 64, 0, 0}, {600, 64, 0, 1}, {620, 200, 0, 1}, {640, 64, 1, 1}}) {
             level.setRaining(heal[2] == 1);
             spirit.m_6034_(0, heal[1], 0);
             spirit.f_19797_ = heal[0];

@@ -16,7 +16,7 @@ import github.gold_block.item.TimeWatchItem;
 import github.gold_block.item.TowerDestroyerItem;
 import github.gold_block.util.PhantomTier;
 
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.MobBucketItem;
 import net.minecraft.world.item.PickaxeItem;
@@ -77,7 +77,7 @@ public class ModItems {
             () -> new ForgeSpawnEggItem(ModEntities.DUSK_FROG, 0x3B2F5E, 0xE07A4B, new Item.Properties()));
     public static final RegistryObject<Item> DUSK_FROGSPAWN = plain("dusk_frogspawn", Rarity.COMMON);
     public static final RegistryObject<Item> DUSK_TADPOLE_BUCKET = ITEMS.register("dusk_tadpole_bucket",
-            () -> new MobBucketItem(ModEntities.DUSK_TADPOLE, () -> Fluids.f_76193_, () -> SoundEvents.BUCKET_EMPTY_TADPOLE, new Item.Properties().m_41487_(1)));
+            () -> new MobBucketItem(ModEntities.DUSK_TADPOLE, () -> Fluids.f_76193_, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bucket.empty_tadpole")), new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> MAZE_GEL = plain("maze_gel", Rarity.COMMON);
     public static final RegistryObject<Item> EXTREME_COLD_ICE_BONES = plain("extreme_cold_ice_bones", Rarity.UNCOMMON);
     public static final RegistryObject<Item> RUSTED_IRON_SHEET = plain("rusted_iron_sheet", Rarity.COMMON);
