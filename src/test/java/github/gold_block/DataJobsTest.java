@@ -33,26 +33,26 @@ class DataJobsTest extends ModTestSupport {
         try { r.run(); } finally { System.setErr(old); }
         return out.toString();
     }
-    static LootPoolEntryContainer e(Item i) { return LootItem.m_79579_(i).m_7512_(); }
+    static LootPoolEntryContainer entry(Item item) { return LootItem.m_79579_(item).m_7512_(); }
     static List<ItemStack> roll(String id, LootPool... p) {
         return new LootTable(tf(id), p).getRandomItems(new LootContext(net.minecraft.util.RandomSource.m_216335_(seed++), null));
     }
 
     @Test
     void lootModifiers() {
-        var n = new TreeSet<Integer>();
+        var boneCounts = new TreeSet<Integer>();
         for (int i = 0; i < 99; i++) {
-            var s = roll("entities/lich").get(0);
-            assertTrue(s.m_150930_(MAGIC_SWORD.get()) && Math.abs(s.m_41776_() - s.m_41773_() - 90) <= 50);
-            assertEquals(Map.of(Enchantments.f_44978_, 2, Enchantments.f_44986_, 2), EnchantmentHelper.m_44831_(s));
-            var b = roll("entities/yeti_alpha");
-            assertTrue(b.size() == 1 && b.get(0).m_150930_(EXTREME_COLD_ICE_BONES.get()));
-            n.add(b.get(0).m_41613_());
+            var sword = roll("entities/lich").get(0);
+            assertTrue(sword.m_150930_(MAGIC_SWORD.get()) && Math.abs(sword.m_41776_() - sword.m_41773_() - 90) <= 50);
+            assertEquals(Map.of(Enchantments.f_44978_, 2, Enchantments.f_44986_, 2), EnchantmentHelper.m_44831_(sword));
+            var bones = roll("entities/yeti_alpha");
+            assertTrue(bones.size() == 1 && bones.get(0).m_150930_(EXTREME_COLD_ICE_BONES.get()));
+            boneCounts.add(bones.get(0).m_41613_());
         }
-        assertEquals(Set.of(6, 7, 8, 9, 10), n);
-        var key = new LootPool("k", 200, e(TOWER_KEY.get()));
-        var d = roll("chests/darktower_key", key);
-        assertTrue(d.size() == 200 && Math.abs(d.stream().filter(i -> i.m_150930_(TOWER_DESTROYER.get())).count() - 100) <= 30);
+        assertEquals(Set.of(6, 7, 8, 9, 10), boneCounts);
+        var key = new LootPool("k", 200, entry(TOWER_KEY.get()));
+        var keys = roll("chests/darktower_key", key);
+        assertTrue(keys.size() == 200 && Math.abs(keys.stream().filter(i -> i.m_150930_(TOWER_DESTROYER.get())).count() - 100) <= 30);
         assertTrue(roll("chests/x", key).stream().allMatch(i -> i.m_150930_(TOWER_KEY.get())));
     }
     static String load(String id, LootPoolEntryContainer... c) {
@@ -63,27 +63,27 @@ class DataJobsTest extends ModTestSupport {
     @Test
     void towerFlasks() {
         String room = "chests/tower_room";
-        var p = e(Items.f_42589_);
-        var sw = e(Items.f_42430_);
-        assertTrue(load(room, p, p, p, p, sw).contains("Potion pool unavailable"));
-        assertEquals("", load(room, p, p, p, p, sw, e(BRITTLE_FLASK.get())));
-        assertTrue(load(room, p, p, p, sw).contains("No matching potion pool"));
-        assertEquals("", load("chests/x", p, p, p, p, sw));
+        var potion = entry(Items.f_42589_);
+        var sword = entry(Items.f_42430_);
+        assertTrue(load(room, potion, potion, potion, potion, sword).contains("Potion pool unavailable"));
+        assertEquals("", load(room, potion, potion, potion, potion, sword, entry(BRITTLE_FLASK.get())));
+        assertTrue(load(room, potion, potion, potion, sword).contains("No matching potion pool"));
+        assertEquals("", load("chests/x", potion, potion, potion, potion, sword));
     }
 
     @Test
     void mediumHill() {
         var json = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream(
             "/data/twilight_dusk/worldgen/structure_set/medium_hill_frequency.json"))).getAsJsonObject().getAsJsonObject("placement");
-        var pl = CODEC.parse(JsonOps.INSTANCE, json).result().get();
+        var placement = CODEC.parse(JsonOps.INSTANCE, json).result().get();
         int dx = json.get("offset_x").getAsInt(), dz = json.get("offset_z").getAsInt(), hill = 0, other = 0;
         for (int x = -512; x < 512; x++) if (chunkHasLandmarkCenter(x, 8)) {
             if (pickVarietyLandmark(x, 8, json.get("salt").getAsLong()) == twilightforest.init.TFLandmark.MEDIUM_HILL) hill = x;
             else other = x;
         }
-        assertTrue(pl.isSelectedChunk(0, hill + dx, 8 + dz));
-        assertFalse(pl.isSelectedChunk(0, hill, 8) || pl.isSelectedChunk(0, other + dx, 8 + dz));
-        assertNotEquals(pl.m_227008_(0, -1, 0), pl.m_227008_(0, 0, 0));
+        assertTrue(placement.isSelectedChunk(0, hill + dx, 8 + dz));
+        assertFalse(placement.isSelectedChunk(0, hill, 8) || placement.isSelectedChunk(0, other + dx, 8 + dz));
+        assertNotEquals(placement.m_227008_(0, -1, 0), placement.m_227008_(0, 0, 0));
         json.addProperty("offset_x", 5);
         assertTrue(CODEC.parse(JsonOps.INSTANCE, json).error().isPresent());
     }
@@ -114,14 +114,14 @@ class DataJobsTest extends ModTestSupport {
 
     @Test
     void lichScepters() throws Exception {
-        var m = Arrays.stream(ServerAdvancementManagerMixin.class.getDeclaredMethods()).filter(x -> x.getName().endsWith("Scepter")).findAny().get();
-        m.setAccessible(true);
+        var handler = Arrays.stream(ServerAdvancementManagerMixin.class.getDeclaredMethods()).filter(x -> x.getName().endsWith("Scepter")).findAny().get();
+        handler.setAccessible(true);
         var id = tf("lich_scepters");
-        String g = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
-        for (String in : new String[]{g, "{'criteria':{'scepters':{'items':[]}}}"}) {
+        String withItems = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
+        for (String in : new String[]{withItems, "{'criteria':{'scepters':{'items':[]}}}"}) {
             var map = Map.of(id, JsonParser.parseString(in));
-            m.invoke(new ServerAdvancementManagerMixin(), map, null, null, null);
-            assertEquals(JsonParser.parseString(in == g ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
+            handler.invoke(new ServerAdvancementManagerMixin(), map, null, null, null);
+            assertEquals(JsonParser.parseString(in == withItems ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
         }
     }
 
