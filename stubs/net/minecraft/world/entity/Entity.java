@@ -39,9 +39,10 @@ public abstract class Entity {
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; m_8097_(); m_6034_(0, 0, 0); }
-    protected abstract void m_8097_();
-    protected abstract void m_7378_(CompoundTag tag);
-    protected abstract void m_7380_(CompoundTag tag);
+    // Empty for entities with no synced or saved data of their own.
+    protected void m_8097_() {}
+    protected void m_7378_(CompoundTag tag) {}
+    protected void m_7380_(CompoundTag tag) {}
     public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public UUID m_20148_() { return uuid; }

@@ -5,7 +5,6 @@ import java.util.*;
 import java.util.function.BiConsumer;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.*;
@@ -223,13 +222,4 @@ public abstract class LivingEntity extends Entity {
     protected SoundEvent m_5592_() { return null; }
     public float m_6100_() { return 1.0F; }
     protected void m_7355_(BlockPos pos, BlockState state) {}
-
-    @Override
-    protected void m_8097_() {}
-
-    @Override
-    public void m_7380_(CompoundTag tag) {}
-
-    @Override
-    public void m_7378_(CompoundTag tag) {}
 }

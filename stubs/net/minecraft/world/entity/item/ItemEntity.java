@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ItemEntity: a dropped stack that damage destroys unless it is invulnerable.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
@@ -27,13 +26,4 @@ public class ItemEntity extends Entity {
         if (health <= 0.0F) m_146870_();
         return true;
     }
-
-    @Override
-    protected void m_8097_() {}
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {}
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {}
 }

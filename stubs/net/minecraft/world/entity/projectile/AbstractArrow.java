@@ -19,8 +19,7 @@ public abstract class AbstractArrow extends Projectile {
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity shooter, Level level) {
         this(type, level);
-        m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
-        m_5602_(shooter);
+        launchFrom(shooter);
         if (shooter instanceof Player) f_36705_ = Pickup.ALLOWED;
     }
 
@@ -31,13 +30,12 @@ public abstract class AbstractArrow extends Projectile {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (f_36703_) return;
-        HitResult hit = nextHit();
-        if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);
-        if (m_213877_() || f_36703_) return;
-        m_20219_(m_20182_().m_82549_(m_20184_()));
-        m_20256_(m_20184_().m_82490_(0.99).m_82520_(0, m_20068_() ? 0 : -0.05, 0));
+        fly(0.05);
     }
+
+    // An arrow in a block stays there.
+    @Override
+    protected boolean stuck() { return f_36703_; }
 
     @Override
     protected void m_8060_(BlockHitResult result) { m_20219_(result.m_82450_()); m_20256_(Vec3.f_82478_); f_36703_ = true; }

@@ -10,8 +10,24 @@ public abstract class Projectile extends Entity {
     private Entity owner;
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
-    @Override
-    protected void m_8097_() {}
+    // Starts just under the shooter's eyes, owned by it.
+    protected void launchFrom(LivingEntity shooter) {
+        m_6034_(shooter.m_20185_(), shooter.m_146892_().f_82480_ - 0.1, shooter.m_20189_());
+        m_5602_(shooter);
+    }
+
+    protected boolean stuck() { return false; }
+
+    // One tick of flight: hit what lies on this tick's path, else move on, slowed by drag and pulled down by gravity.
+    protected void fly(double gravity) {
+        if (stuck()) return;
+        HitResult hit = nextHit();
+        if (hit.m_6662_() != HitResult.Type.MISS) m_6532_(hit);
+        if (m_213877_() || stuck()) return;
+        m_20219_(m_20182_().m_82549_(m_20184_()));
+        m_20256_(m_20184_().m_82490_(0.99).m_82520_(0, m_20068_() ? 0 : -gravity, 0));
+    }
+
     public Entity m_19749_() { return owner; }
     public void m_5602_(Entity owner) { this.owner = owner; }
 
