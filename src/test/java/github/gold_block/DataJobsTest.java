@@ -114,13 +114,11 @@ class DataJobsTest extends ModTestSupport {
 
     @Test
     void lichScepters() throws Exception {
-        var handler = Arrays.stream(ServerAdvancementManagerMixin.class.getDeclaredMethods()).filter(x -> x.getName().endsWith("Scepter")).findAny().get();
-        handler.setAccessible(true);
         var id = tf("lich_scepters");
         String withItems = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
         for (String in : new String[]{withItems, "{'criteria':{'scepters':{'items':[]}}}"}) {
             var map = Map.of(id, JsonParser.parseString(in));
-            handler.invoke(new ServerAdvancementManagerMixin(), map, null, null, null);
+            call(new ServerAdvancementManagerMixin(), "twilightDusk$addBurstScepter", map, null, null, null);
             assertEquals(JsonParser.parseString(in == withItems ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
         }
     }

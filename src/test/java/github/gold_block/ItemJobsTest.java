@@ -43,15 +43,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import twilightforest.init.*;
 
 class ItemJobsTest extends ModTestSupport {
-    private static Object call(Object target, String name, Object... args) throws Exception {
-        for (Method method : target.getClass().getDeclaredMethods()) {
-            if (method.getName().equals(name)) {
-                method.setAccessible(true);
-                return method.invoke(target, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
 
     private static ItemStack stack(Supplier<Item> item) {
         return new ItemStack(item.get());

@@ -1,5 +1,7 @@
 package github.gold_block;
 
+import java.lang.reflect.Method;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -32,6 +34,16 @@ public abstract class ModTestSupport {
         return player;
     }
 
+    /** Calls a declared method of the target's class by name, as a mixin handler is called. */
+    protected static Object call(Object target, String name, Object... args) throws Exception {
+        for (Method method : target.getClass().getDeclaredMethods()) {
+            if (method.getName().equals(name)) {
+                method.setAccessible(true);
+                return method.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
     /** Ticks the player, floating, until a swing is fully charged. */
     protected static void charge(Player player) {
         player.m_20242_(true);
