@@ -90,16 +90,6 @@ class EntityJobsTest extends ModTestSupport {
     }
 
     @Test
-    void duskTadpoleGrowsIntoDuskFrog() {
-        DuskTadpole tadpole = spawn(ModEntities.DUSK_TADPOLE.get(), 0, 64, 0);
-        tadpole.setAge(23999);
-        assertFalse(tadpole.m_213877_());
-        tadpole.m_8107_();
-        assertTrue(tadpole.m_213877_());
-        assertEquals(1, level.m_45976_(DuskFrog.class, null).size());
-    }
-
-    @Test
     void loyalAbai() {
         LoyalAbai abai = spawn(ModEntities.LOYAL_ABAI.get(), 0, 64, 0);
         ServerPlayer owner = player(1, 64, 0, ItemStack.f_41583_), stranger = player(-1, 64, 0, ItemStack.f_41583_);

@@ -16,7 +16,7 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public Holder<DamageType> typeHolder() { return type; }
+    public Holder<DamageType> m_269150_() { return type; }
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203334_().key().equals(key); }
     public boolean m_269533_(TagKey<DamageType> tag) { return tag.contains(type.m_203334_().key().m_135782_()); }
     public Entity m_7640_() { return directEntity; }

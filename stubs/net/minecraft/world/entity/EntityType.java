@@ -13,7 +13,6 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = register("player", Builder.<Player>m_20710_(MobCategory.MISC).m_20699_(0.6F, 1.8F));
     public static final EntityType<ItemEntity> f_20461_ = register("item", Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
     public static final EntityType<Arrow> f_20548_ = register("arrow", Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5F, 0.5F));
-    public static final EntityType<Frog> f_217012_ = register("frog", Builder.<Frog>m_20704_(Frog::new, MobCategory.CREATURE).m_20699_(0.5F, 0.5F));
     public static final EntityType<Tadpole> f_217013_ = register("tadpole", Builder.<Tadpole>m_20704_(Tadpole::new, MobCategory.WATER_AMBIENT).m_20699_(0.4F, 0.3F));
     private final EntityFactory<T> factory;
     private final MobCategory category;

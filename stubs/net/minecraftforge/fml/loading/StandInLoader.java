@@ -104,7 +104,6 @@ public final class StandInLoader {
     private static void vanilla() {
         Objects.requireNonNull(List.of(Items.f_41852_, EntityType.f_20532_, MobEffects.f_19600_, SoundEvents.f_12322_, Enchantments.f_44977_));
         DefaultAttributes.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
-        DefaultAttributes.put(EntityType.f_217012_, Frog.m_218525_().m_22265_());
         DefaultAttributes.put(EntityType.f_217013_, Tadpole.m_218720_().m_22265_());
     }
 

@@ -8,6 +8,6 @@ import net.minecraft.world.damagesource.DamageSource;
  */
 public class DerivedDamageSource extends DamageSource {
     public DerivedDamageSource(DamageSource source) {
-        super(source.typeHolder(), source.m_7640_(), source.m_7639_());
+        super(source.m_269150_(), source.m_7640_(), source.m_7639_());
     }
 }
