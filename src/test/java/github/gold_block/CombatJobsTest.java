@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.*;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -45,11 +45,14 @@ class CombatJobsTest extends ModTestSupport {
         ServerPlayer player = player(0.5, 64, 0.5, new ItemStack(ModItems.KNIGHT_SPEAR.get()));
         CarminiteGolem near = golem(0.5, 3.5), far = golem(0.5, 7);
         near.m_21051_(Attributes.f_22284_).m_22100_(5);
+        List<Boolean> knocks = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.LOWEST, true, LivingKnockBackEvent.class, event -> knocks.add(event.isCanceled()));
         assertTrue(jab(player));
         assertEquals(40, near.m_21223_(), "an unready swing does nothing");
         charge(player);
         jab(player);
         assertEquals(40 - 5 - 2, near.m_21223_(), 0.01, "melee 5 plus 2 magic on armor");
+        assertEquals(List.of(true, true, false), knocks, "both hurts' knockback canceled, the spear's push kept");
         assertEquals(40, far.m_21223_(), "past the maximum reach");
         near.f_19802_ = 0;
         BlockPos wall = new BlockPos(0, 65, 2);
@@ -62,6 +65,10 @@ class CombatJobsTest extends ModTestSupport {
         charge(player);
         assertTrue(jab(player));
         assertEquals(33, near.m_21223_(), 0.01, "not a spear");
+        knocks.clear();
+        near.f_19802_ = 0;
+        player.m_5706_(near);
+        assertEquals(List.of(false), knocks, "a plain hit keeps the game's knockback");
     }
 
     @Test
@@ -101,18 +108,19 @@ class CombatJobsTest extends ModTestSupport {
         charge(player);
         player.f_19789_ = 5;
         player.m_5706_(target);
-        float taken = 40 - target.m_21223_();
-        assertTrue(taken > 15 + 3 && taken <= 15 + 3 + 3, "critical 15, a height bonus of at most 3, shockwave 3: " + taken);
+        assertEquals(15 + 3 + 3, 40 - target.m_21223_(), 0.01, "critical 15, height bonus 2 x 1.5, shockwave 3");
         assertEquals(20, target.f_19802_);
         assertEquals(37, bystander.m_21223_());
         assertTrue(bystander.m_21023_(ModEffects.DIZZINESS.get()));
         assertEquals(40, ally.m_21223_());
         assertEquals(40, outside.m_21223_());
         assertEquals(20, player.m_21223_());
-        charge(player);
-        player.f_19789_ = 0;
-        bystander.f_19802_ = 0;
+        for (int tick = 0; tick < 11; tick++) player.m_8119_();
+        player.f_19789_ = 5;
+        bystander.f_19802_ = target.f_19802_ = 0;
+        float before = target.m_21223_(), charge = 11.5F * 0.9F / 20;
         player.m_5706_(target);
+        assertEquals((10 + 2) * (0.2F + 0.8F * charge * charge), before - target.m_21223_(), 0.01, "an unready swing scales damage and bonus");
         assertEquals(37, bystander.m_21223_(), "no shockwave without a critical hit");
     }
 

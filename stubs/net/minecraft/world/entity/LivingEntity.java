@@ -144,6 +144,7 @@ public abstract class LivingEntity extends Entity {
     public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
 
     public void m_147240_(double strength, double x, double z) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingKnockBackEvent(this, (float) strength, x, z))) return;
         strength *= 1.0 - m_21133_(Attributes.f_22278_);
         if (strength <= 0.0) return;
         Vec3 old = m_20184_();
@@ -158,7 +159,7 @@ public abstract class LivingEntity extends Entity {
 
     public long m_287233_() { return 0L; }
 
-    // Refused while invulnerable or within the cooldown of the last hit; LivingHurtEvent sets the amount taken.
+    // Refused while invulnerable or within the cooldown of the last hit; LivingHurtEvent sets the amount taken; the attacker knocks back.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_20147_() || m_9236_().m_5776_() || m_21224_() || f_19802_ > 10) return false;
@@ -167,6 +168,8 @@ public abstract class LivingEntity extends Entity {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return true;
         if (event.getAmount() > 0.0F) m_21153_(health - event.getAmount());
+        Entity attacker = source.m_7639_();
+        if (attacker != null) m_147240_(0.4, attacker.m_20185_() - m_20185_(), attacker.m_20189_() - m_20189_());
         if (m_21224_()) m_6667_(source);
         return true;
     }

@@ -18,6 +18,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -39,8 +40,22 @@ public final class KnightHammerEvents {
      * Players are held weakly, and each player has at most one pending attack.
      */
     private static final Map<Player, Attack> ATTACKS = new WeakHashMap<>();
+    /**
+     * The swing's charge, kept from AttackEntityEvent because Player.attack resets it before it
+     * posts CriticalHitEvent.
+     */
+    private static final Map<Player, Float> CHARGES = new WeakHashMap<>();
 
     private KnightHammerEvents() {
+    }
+
+    /**
+     * LOWEST priority keeps the charge only of a swing that no other listener canceled.
+     */
+    @SubscribeEvent(priority = EventPriority.LOWEST)
+    public static void onAttack(AttackEntityEvent event) {
+        Player player = event.getEntity();
+        if (player.m_21205_().m_150930_(ModItems.KNIGHT_HAMMER.get())) CHARGES.put(player, player.m_36403_(0.5F));
     }
 
     /**
@@ -55,16 +70,16 @@ public final class KnightHammerEvents {
             // Any earlier record is dropped first, so a swing with another item leaves no stale
             // attack.
             ATTACKS.remove(player);
+            Float charge = CHARGES.remove(player);
 
-            if (!player.m_21205_().m_150930_(ModItems.KNIGHT_HAMMER.get())) return;
+            if (charge == null || !player.m_21205_().m_150930_(ModItems.KNIGHT_HAMMER.get())) return;
             // ALLOW forces a critical hit and DEFAULT defers to the vanilla check. DENY never
             // counts.
             boolean critical = event.getResult() == Event.Result.ALLOW
                     || event.getResult() == Event.Result.DEFAULT && event.isVanillaCritical();
-            // The multiplier is 0.2 + 0.8 × charge², so full charge gives 1.0 and half charge
-            // gives 0.4. A critical hit scales it by the damage modifier. The height bonus is fall
-            // distance minus 3, clamped to 0..6, so a 5-block fall gives 2.
-            float charge = player.m_36403_(0.5F);
+            // The multiplier is 0.2 + 0.8 × charge², with the charge onAttack kept, so full charge
+            // gives 1.0 and half charge gives 0.4. A critical hit scales it by the damage modifier.
+            // The height bonus is fall distance minus 3, clamped to 0..6, so a 5-block fall gives 2.
             ATTACKS.put(player, new Attack(event.getTarget(), player.m_9236_().m_46467_(),
                     Mth.m_14036_(player.f_19789_ - 3F, 0F, 6F), critical,
                     (0.2F + charge * charge * 0.8F) * (critical ? event.getDamageModifier() : 1F)));

@@ -8,12 +8,14 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Adds a magic hit on top of spear melee against armored targets.
+ * Adds a magic hit on top of spear melee against armored targets, and keeps the game's knockback
+ * off a spear's stab.
  */
 @Mod.EventBusSubscriber(modid = "twilight_dusk")
 public final class KnightSpearEvents {
@@ -42,6 +44,14 @@ public final class KnightSpearEvents {
                 if (victim.f_19802_ < invulnerableTime) victim.f_19802_ = invulnerableTime;
             }
         });
+    }
+
+    /**
+     * stab pushes the target itself, so the hurt's own knockback is dropped while it runs.
+     */
+    @SubscribeEvent
+    public static void onKnockBack(LivingKnockBackEvent event) {
+        if (KnightSpearItem.isSuppressingKnockback()) event.setCanceled(true);
     }
 
     private static LivingEntity spearAttacker(LivingHurtEvent event) {

@@ -57,11 +57,9 @@ public class ScepterRetextureEvents {
     @SubscribeEvent
     public static void modifyBakingResult(ModelEvent.ModifyBakingResult event) {
         Map<ResourceLocation, BakedModel> models = event.getModels();
-        // Reset comes before the early return, so turning off both 3D options on a rebake leaves
-        // no entries from the previous bake.
+        // Reset first, so a rebake leaves no entries from the previous bake. With both 3D options
+        // off, apply still swaps in the retextured flat models.
         ScepterModels.reset();
-        boolean any3d = Config.scepter3dGui() || Config.scepter3dWorld();
-        if (!any3d) return;
         boolean world3d = Config.scepter3dWorld();
 
         if (Config.scepterRetexture()) {

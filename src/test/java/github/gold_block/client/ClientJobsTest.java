@@ -100,6 +100,9 @@ class ClientJobsTest {
         assertSame(flat, map.get(tg));
         assertSame(td, ScepterModels.guiModel(stack, fb));
         Config.SCEPTER_3D_GUI.set(false);
+        map.put(tg, fb);
+        ScepterRetextureEvents.modifyBakingResult(new ModelEvent.ModifyBakingResult(map));
+        assertSame(flat, map.get(tg), "retextured with both 3D options off");
         assertSame(flat, ScepterModels.guiModel(stack, fb));
         assertSame(fb, ScepterModels.guiModel(new ItemStack(Items.f_41980_), fb));
 

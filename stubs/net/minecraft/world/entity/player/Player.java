@@ -13,7 +13,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.event.entity.player.CriticalHitEvent;
+import net.minecraftforge.event.entity.player.*;
 
 public abstract class Player extends LivingEntity {
     private final String name;
@@ -49,8 +49,9 @@ public abstract class Player extends LivingEntity {
         return ItemStack.f_41583_;
     }
 
-    // A critical hit comes from falling with a charged swing; Forge's CriticalHitEvent may force or deny it.
+    // Forge's AttackEntityEvent may stop the attack. A critical hit comes from falling with a charged swing; Forge's CriticalHitEvent may force or deny it.
     public void m_5706_(Entity target) {
+        if (MinecraftForge.EVENT_BUS.post(new AttackEntityEvent(this, target))) return;
         float damage = (float) m_21133_(Attributes.f_22281_);
         float bonus = EnchantmentHelper.m_44833_(m_21205_(), target instanceof LivingEntity living ? living.m_6336_() : MobType.f_21640_);
         float strength = m_36403_(0.5F);
