@@ -92,7 +92,7 @@ class CombatJobsTest extends ModTestSupport {
             if (tick == 1) assertTrue(target.m_20184_().m_82556_() > 0, "knockback");
         }
         assertEquals(40, health[0], "before the delay");
-        assertEquals(40 - 1 - 9, health[1], 0.01, "base 1 plus speed 10 x 0.95; no magic hit without armor");
+        assertEquals(40 - 5 - 9, health[1], 0.01, "attack damage 5 plus speed 10 x 0.95; no magic hit without armor");
         assertEquals(health[1], health[2], "within the 10-tick cooldown");
         assertTrue(health[3] < health[2], "after the cooldown");
         assertTrue(health[4] < health[3], "release clears the cooldowns");

@@ -115,11 +115,11 @@ class DataJobsTest extends ModTestSupport {
     @Test
     void lichScepters() throws Exception {
         var id = tf("lich_scepters");
-        String withItems = "{'criteria':{'scepters':{'conditions':{'items':[{}]}}}}";
+        String withItems = "{'criteria':{'scepters':{'conditions':{'items':[{'items':['a']}]}}}}";
         for (String in : new String[]{withItems, "{'criteria':{'scepters':{'items':[]}}}"}) {
             var map = Map.of(id, JsonParser.parseString(in));
             call(new ServerAdvancementManagerMixin(), "twilightDusk$addBurstScepter", map, null, null, null);
-            assertEquals(JsonParser.parseString(in == withItems ? in.replace("{}", "{},{'items':['twilight_dusk:burst_scepter']}") : in), map.get(id));
+            assertEquals(JsonParser.parseString(in == withItems ? in.replace("'a'", "'a','twilight_dusk:burst_scepter'") : in), map.get(id));
         }
     }
 

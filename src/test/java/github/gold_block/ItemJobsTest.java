@@ -184,11 +184,15 @@ class ItemJobsTest extends ModTestSupport {
         level.m_7731_(wall, Blocks.f_50069_.m_49966_(), 3);
         ItemEntity item = new ItemEntity(level, 0.5, 65, 2, new ItemStack(Items.f_42398_));
         level.m_7967_(item);
+        List<Entity> credited = new ArrayList<>();
+        MinecraftForge.EVENT_BUS.addListener(net.minecraftforge.eventbus.api.EventPriority.LOWEST, false,
+                net.minecraftforge.event.entity.living.LivingHurtEvent.class, event -> credited.add(event.getSource().m_7639_()));
         for (int tick = 0; tick < 4 && !bolt.m_213877_(); tick++) bolt.m_8119_();
         var explosion = level.recorded("explosion").get(0);
         assertEquals("NONE 2.0", explosion.what() + " " + explosion.value());
         assertTrue(bolt.m_213877_());
         assertFalse(level.m_46859_(wall));
+        assertEquals(List.of(player), credited, "the shooter is credited for the burst");
         assertFalse(item.m_213877_() || item.m_20147_(), "the item outlived the burst and is no longer invulnerable");
     }
 

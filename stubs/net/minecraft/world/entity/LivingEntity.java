@@ -50,7 +50,6 @@ public abstract class LivingEntity extends Entity {
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
     public double m_21133_(Attribute attribute) { return attribute(attribute).m_22135_(); }
-    public double m_21172_(Attribute attribute) { return attribute(attribute).m_22115_(); }
 
     private AttributeInstance attribute(Attribute attribute) {
         AttributeInstance instance = attributes.m_22146_(attribute);

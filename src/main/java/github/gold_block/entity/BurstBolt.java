@@ -91,7 +91,7 @@ public class BurstBolt extends TFThrowable {
         // ExplosionInteraction.NONE leaves blocks untouched, so only entities are affected.
         level.m_254877_(
                 this,
-                level.m_269111_().m_269036_(owner, this),
+                level.m_269111_().m_269036_(this, owner),
                 null,
                 this.m_20185_(),
                 this.m_20186_(),

@@ -285,7 +285,7 @@ public class KnightSpearItem extends SwordItem {
                 impacted.put(id, now);
             }
 
-            float amount = (float) player.m_21172_(Attributes.f_22281_);
+            float amount = (float) player.m_21133_(Attributes.f_22281_);
             if (dealsDamage) {
                 // The speed bonus is added only when damage applies. Example: relative speed 8.0 ×
                 // 0.95 = 7.6, passed through Mth.m_14107_.

@@ -1,6 +1,5 @@
 package github.gold_block.mixin;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -54,14 +53,14 @@ public class ServerAdvancementManagerMixin {
 			return;
 		}
 
-		JsonArray names = new JsonArray();
-		names.add("twilight_dusk:burst_scepter");
-
-		JsonObject predicate = new JsonObject();
-		predicate.add("items", names);
-		// Appends one predicate of the form {"items":["twilight_dusk:burst_scepter"]} to the
-		// existing array, in place.
-		items.getAsJsonArray().add(predicate);
+		// Every predicate in the array must be met, so the scepter joins each predicate's own item
+		// list, where any one item is enough, in place.
+		for (JsonElement predicate : items.getAsJsonArray()) {
+			JsonElement names = predicate.isJsonObject() ? predicate.getAsJsonObject().get("items") : null;
+			if (names != null && names.isJsonArray()) {
+				names.getAsJsonArray().add("twilight_dusk:burst_scepter");
+			}
+		}
 	}
 
 	/**

@@ -8,7 +8,6 @@ public class AttributeInstance {
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
     private double baseValue;
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
-    public double m_22115_() { return baseValue; }
     public void m_22100_(double value) { this.baseValue = value; }
     public void m_22118_(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
     public void m_22120_(UUID id) { modifiers.remove(id); }
