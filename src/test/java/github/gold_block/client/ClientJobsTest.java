@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Transformation;
 import github.gold_block.Config;
 import github.gold_block.client.model.FreeRotationModel;
 import github.gold_block.event.ScepterRetextureEvents;
@@ -22,7 +23,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.StandInClient;
 import net.minecraftforge.client.event.ModelEvent;
-import net.minecraftforge.client.model.geometry.IUnbakedGeometry;
+import net.minecraftforge.client.model.geometry.*;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.RegistryObject;
 import org.joml.Matrix4f;
@@ -117,6 +118,21 @@ class ClientJobsTest {
         assertNotNull(gson.fromJson(el.formatted(0, "north"), IUnbakedGeometry.class));
         for (String bad : List.of("{}", el.formatted(0, "nort"), el.formatted(-17, "north")))
             assertThrows(JsonParseException.class, () -> gson.fromJson(bad, IUnbakedGeometry.class), bad);
+        var part = gson.fromJson("{'free_elements':[{'from':[0,0,0],'to':[16,16,16],'faces':{'up':{'texture':'#a'}},"
+                + "'rotation':{'origin':[0,0,0],'euler':[0,0,90]}}]}", IUnbakedGeometry.class);
+        var turned = new ModelState() {
+            @Override
+            public Transformation m_6189_() { return new Transformation(new Matrix4f().rotateY((float) Math.PI / 2)); }
+        };
+        var none = new IGeometryBakingContext() {
+            @Override
+            public Transformation getRootTransform() { return Transformation.identity(); }
+
+            @Override
+            public Material getMaterial(String name) { return null; }
+        };
+        for (var p : part.bake(none, null, m -> null, turned, null).quads(null).get(0).positions())
+            assertEquals(2, p.z, 1e-5, "the part turns before the state does");
     }
 
     static Matrix4f pose(float swing, float ticks) {

@@ -10,8 +10,8 @@ import org.joml.Matrix4f;
 
 public final class UnbakedGeometryHelper {
     public static IQuadTransformer applyRootTransform(ModelState modelState, Transformation rootTransform) {
-        Matrix4f state = modelState.m_6189_().getMatrix();
-        return QuadTransformers.applying(new Transformation(new Matrix4f().translate(0.5F, 0.5F, 0.5F).mul(state)
-                .mul(rootTransform.getMatrix()).mul(new Matrix4f(state).invert()).translate(-0.5F, -0.5F, -0.5F)));
+        // The state turns about the block centre, as baking does; the root acts in between, in block units.
+        Matrix4f state = new Matrix4f().translate(0.5F, 0.5F, 0.5F).mul(modelState.m_6189_().getMatrix()).translate(-0.5F, -0.5F, -0.5F);
+        return QuadTransformers.applying(new Transformation(new Matrix4f(state).mul(rootTransform.getMatrix()).mul(state.invert())));
     }
 }

@@ -63,10 +63,11 @@ public class FreeRotationModel extends SimpleUnbakedGeometry<FreeRotationModel> 
 
         for (Part part : this.parts) {
             // A part without a "rotation" object has a null matrix and gets the identity
-            // transformer.
+            // transformer. The quads are baked already turned by the model state, so the matrix
+            // runs between undoing and redoing that turn, as the root transform does.
             IQuadTransformer partTransformer = part.matrix() == null
                     ? QuadTransformers.empty()
-                    : QuadTransformers.applying(new Transformation(part.matrix()));
+                    : UnbakedGeometryHelper.applyRootTransform(modelState, new Transformation(part.matrix()));
             for (Map.Entry<Direction, BlockElementFace> entry : part.element().f_111310_.entrySet()) {
                 Direction direction = entry.getKey();
                 BlockElementFace face = entry.getValue();
