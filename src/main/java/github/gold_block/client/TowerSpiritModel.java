@@ -51,7 +51,7 @@ public class TowerSpiritModel extends HierarchicalModel<TowerSpirit> {
         for (int idx = 0; idx < 9; ++idx) {
             // The pivot at y 7 sits 1 unit inside the body's bottom face at 8. The z examples are:
             // idx 0-2 gives -5, 3-5 gives 0, 6-8 gives 5.
-            body.m_171599_("tentacle" + idx, CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-1.0F, 0.0F, -1.0F, 2.0F, (float)tentacleY[idx], 2.0F), PartPose.m_171419_(tentacleX[idx], 7.0F, (float)((idx / 3 - 1) * 5)));
+            body.m_171599_("tentacle" + idx, CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-1.0F, 0.0F, -1.0F, 2.0F, tentacleY[idx], 2.0F), PartPose.m_171419_(tentacleX[idx], 7.0F, (idx / 3 - 1) * 5));
         }
 
         return LayerDefinition.m_171565_(mesh, 64, 64);
@@ -65,7 +65,7 @@ public class TowerSpiritModel extends HierarchicalModel<TowerSpirit> {
         for (int idx = 0; idx < 9; ++idx) {
             // Values range from 0.4 - 0.2 to 0.4 + 0.2. Adding idx gives each tentacle its own
             // phase, so they do not move in step.
-            this.tentacles[idx].f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F + (float)idx) + 0.4F;
+            this.tentacles[idx].f_104203_ = 0.2F * Mth.m_14031_(ageInTicks * 0.3F + idx) + 0.4F;
         }
 
     }

@@ -11,7 +11,6 @@ import github.gold_block.mixin.LootPoolEntriesAccessor;
 import java.util.Arrays;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.storage.loot.Deserializers;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -83,8 +82,8 @@ public final class TowerFlaskLootEvents {
             // 6 and 7.
             LootPoolEntryContainer[] extended = Arrays.copyOf(current, current.length + 2);
             // Each flask has weight 1.
-            extended[current.length] = LootItem.m_79579_((ItemLike) TFItems.BRITTLE_FLASK.get()).m_79707_(1).m_7512_();
-            extended[current.length + 1] = LootItem.m_79579_((ItemLike) TFItems.GREATER_FLASK.get()).m_79707_(1).m_7512_();
+            extended[current.length] = LootItem.m_79579_(TFItems.BRITTLE_FLASK.get()).m_79707_(1).m_7512_();
+            extended[current.length + 1] = LootItem.m_79579_(TFItems.GREATER_FLASK.get()).m_79707_(1).m_7512_();
             access.twilight_dusk$setEntries(extended);
             // Only the first matching pool is extended.
             return;

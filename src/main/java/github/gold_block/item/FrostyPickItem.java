@@ -7,7 +7,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -56,7 +55,7 @@ public class FrostyPickItem extends PickaxeItem {
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // The effect is applied before super and whatever super returns. It uses 60 ticks at
         // amplifier 0.
-        target.m_147207_(new MobEffectInstance((MobEffect) TFMobEffects.FROSTY.get(), FREEZE_TICKS, 0), attacker);
+        target.m_147207_(new MobEffectInstance(TFMobEffects.FROSTY.get(), FREEZE_TICKS, 0), attacker);
         return super.m_7579_(stack, target, attacker);
     }
 

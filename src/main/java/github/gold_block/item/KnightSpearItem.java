@@ -289,7 +289,7 @@ public class KnightSpearItem extends SwordItem {
             if (dealsDamage) {
                 // The speed bonus is added only when damage applies. Example: relative speed 8.0 ×
                 // 0.95 = 7.6, passed through Mth.m_14107_.
-                amount += (float) Mth.m_14107_(relativeSpeed * this.profile.damageMultiplier());
+                amount += Mth.m_14107_(relativeSpeed * this.profile.damageMultiplier());
             }
 
             // amount is passed even when dealsDamage is false, but stab then uses 0 as the damage.

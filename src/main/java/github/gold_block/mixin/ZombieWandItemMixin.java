@@ -44,7 +44,7 @@ public class ZombieWandItemMixin {
             cir.setReturnValue(InteractionResultHolder.m_19092_(stack, false));
             return;
         }
-        LoyalAbai abai = (LoyalAbai) ModEntities.LOYAL_ABAI.get().m_20615_(level);
+        LoyalAbai abai = ModEntities.LOYAL_ABAI.get().m_20615_(level);
         // If creation returns null, the original use method still runs.
         if (abai == null) {
             return;

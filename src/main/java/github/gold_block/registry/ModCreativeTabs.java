@@ -9,8 +9,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -31,63 +29,63 @@ public class ModCreativeTabs {
             "main",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.twilight_dusk"))
-                    .m_257737_(() -> new ItemStack((ItemLike) ModItems.PHANTOM_SWORD.get()))
+                    .m_257737_(() -> new ItemStack(ModItems.PHANTOM_SWORD.get()))
                     .m_257501_((parameters, output) -> {
                         // Entries show in the tab in the order they are accepted here. Reordering
                         // these lines reorders the tab.
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_ARMOR_PLATE.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_INGOT.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_SWORD.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_PICKAXE.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_AXE.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_KNIGHT_SPEAR.get());
-                        output.m_246326_((ItemLike) ModItems.KNIGHT_SPEAR.get());
-                        output.m_246326_((ItemLike) ModItems.FIERY_AXE.get());
-                        output.m_246326_((ItemLike) ModItems.FIERY_SHOVEL.get());
-                        output.m_246326_((ItemLike) ModItems.FIERY_SCYTHE.get());
+                        output.m_246326_(ModItems.PHANTOM_ARMOR_PLATE.get());
+                        output.m_246326_(ModItems.PHANTOM_INGOT.get());
+                        output.m_246326_(ModItems.PHANTOM_SWORD.get());
+                        output.m_246326_(ModItems.PHANTOM_PICKAXE.get());
+                        output.m_246326_(ModItems.PHANTOM_AXE.get());
+                        output.m_246326_(ModItems.PHANTOM_KNIGHT_SPEAR.get());
+                        output.m_246326_(ModItems.KNIGHT_SPEAR.get());
+                        output.m_246326_(ModItems.FIERY_AXE.get());
+                        output.m_246326_(ModItems.FIERY_SHOVEL.get());
+                        output.m_246326_(ModItems.FIERY_SCYTHE.get());
                         // Enchanted entries go in as prebuilt stacks, so the tab shows them
                         // already carrying these levels.
-                        acceptEnchanted(output, (Item) ModItems.FROSTY_PICK.get(),
+                        acceptEnchanted(output, ModItems.FROSTY_PICK.get(),
                                 new EnchantmentInstance(Enchantments.f_44984_, 3),
                                 new EnchantmentInstance(Enchantments.f_44987_, 2),
                                 new EnchantmentInstance(Enchantments.f_44986_, 3));
-                        acceptEnchanted(output, (Item) ModItems.NAGA_CURVED_SWORD.get(),
+                        acceptEnchanted(output, ModItems.NAGA_CURVED_SWORD.get(),
                                 new EnchantmentInstance(Enchantments.f_44982_, 3));
-                        output.m_246326_((ItemLike) ModItems.KNIGHT_HAMMER.get());
-                        output.m_246326_((ItemLike) ModItems.KNIGHT_ARROW.get());
-                        output.m_246326_((ItemLike) ModItems.PHANTOM_KNIGHT_ARROW.get());
-                        acceptEnchanted(output, (Item) ModItems.MAGIC_SWORD.get(),
+                        output.m_246326_(ModItems.KNIGHT_HAMMER.get());
+                        output.m_246326_(ModItems.KNIGHT_ARROW.get());
+                        output.m_246326_(ModItems.PHANTOM_KNIGHT_ARROW.get());
+                        acceptEnchanted(output, ModItems.MAGIC_SWORD.get(),
                                 new EnchantmentInstance(Enchantments.f_44978_, 2),
                                 new EnchantmentInstance(Enchantments.f_44986_, 2));
-                        output.m_246326_((ItemLike) ModItems.MEDAL.get());
-                        output.m_246326_((ItemLike) ModItems.TWILIGHT_MEDAL.get());
-                        output.m_246326_((ItemLike) ModItems.FRIGID_MEDAL.get());
-                        output.m_246326_((ItemLike) ModItems.BLAZING_MEDAL.get());
-                        output.m_246326_((ItemLike) ModItems.KNIGHT_MEDAL.get());
+                        output.m_246326_(ModItems.MEDAL.get());
+                        output.m_246326_(ModItems.TWILIGHT_MEDAL.get());
+                        output.m_246326_(ModItems.FRIGID_MEDAL.get());
+                        output.m_246326_(ModItems.BLAZING_MEDAL.get());
+                        output.m_246326_(ModItems.KNIGHT_MEDAL.get());
                         // BOSS_CHEST may be absent, so it is added only when present. Every other
                         // get() here is expected to resolve.
                         if (TLItems.BOSS_CHEST.isPresent()) {
-                            output.m_246326_((ItemLike) TLItems.BOSS_CHEST.get());
+                            output.m_246326_(TLItems.BOSS_CHEST.get());
                         }
                         // The casket is registered as a block, so its item form from m_5456_ is
                         // what gets added.
-                        output.m_246326_(((Block) TFBlocks.KEEPSAKE_CASKET.get()).m_5456_());
-                        output.m_246326_((ItemLike) TFItems.BRITTLE_FLASK.get());
-                        output.m_246326_((ItemLike) TFItems.GREATER_FLASK.get());
-                        output.m_246326_((ItemLike) ModItems.TOWER_SPIRIT_SPAWN_EGG.get());
-                        output.m_246326_((ItemLike) ModItems.SUNSET_ELF_SPAWN_EGG.get());
-                        output.m_246326_((ItemLike) ModItems.DUSK_FROG_SPAWN_EGG.get());
-                        output.m_246326_((ItemLike) ModItems.DUSK_FROGSPAWN.get());
-                        output.m_246326_((ItemLike) ModItems.DUSK_TADPOLE_BUCKET.get());
-                        output.m_246326_((ItemLike) ModItems.MAZE_GEL.get());
-                        output.m_246326_((ItemLike) ModItems.EXTREME_COLD_ICE_BONES.get());
-                        output.m_246326_((ItemLike) ModItems.RUSTED_IRON_SHEET.get());
-                        output.m_246326_((ItemLike) ModItems.AURORA_ICE_HEART.get());
-                        output.m_246326_((ItemLike) ModItems.TIME_WATCH.get());
-                        output.m_246326_((ItemLike) ModItems.BURST_SCEPTER.get());
+                        output.m_246326_(TFBlocks.KEEPSAKE_CASKET.get().m_5456_());
+                        output.m_246326_(TFItems.BRITTLE_FLASK.get());
+                        output.m_246326_(TFItems.GREATER_FLASK.get());
+                        output.m_246326_(ModItems.TOWER_SPIRIT_SPAWN_EGG.get());
+                        output.m_246326_(ModItems.SUNSET_ELF_SPAWN_EGG.get());
+                        output.m_246326_(ModItems.DUSK_FROG_SPAWN_EGG.get());
+                        output.m_246326_(ModItems.DUSK_FROGSPAWN.get());
+                        output.m_246326_(ModItems.DUSK_TADPOLE_BUCKET.get());
+                        output.m_246326_(ModItems.MAZE_GEL.get());
+                        output.m_246326_(ModItems.EXTREME_COLD_ICE_BONES.get());
+                        output.m_246326_(ModItems.RUSTED_IRON_SHEET.get());
+                        output.m_246326_(ModItems.AURORA_ICE_HEART.get());
+                        output.m_246326_(ModItems.TIME_WATCH.get());
+                        output.m_246326_(ModItems.BURST_SCEPTER.get());
                         // Same three enchantment ids as FROSTY_PICK, but the first is at level 4
                         // instead of 3.
-                        acceptEnchanted(output, (Item) ModItems.TOWER_DESTROYER.get(),
+                        acceptEnchanted(output, ModItems.TOWER_DESTROYER.get(),
                                 new EnchantmentInstance(Enchantments.f_44984_, 4),
                                 new EnchantmentInstance(Enchantments.f_44987_, 2),
                                 new EnchantmentInstance(Enchantments.f_44986_, 3));

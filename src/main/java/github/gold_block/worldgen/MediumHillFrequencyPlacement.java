@@ -66,6 +66,6 @@ public class MediumHillFrequencyPlacement extends RandomSpreadStructurePlacement
 
 	@Override
 	public StructurePlacementType<?> m_203443_() {
-		return (StructurePlacementType) ModStructurePlacements.MEDIUM_HILL_FREQUENCY.get();
+		return ModStructurePlacements.MEDIUM_HILL_FREQUENCY.get();
 	}
 }
