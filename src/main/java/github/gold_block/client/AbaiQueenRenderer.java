@@ -56,7 +56,7 @@ public class AbaiQueenRenderer extends HumanoidMobRenderer<SnowQueen, HumanoidMo
     }
 
     @Override
-    public void m_7392_(SnowQueen queen, float YRot, float partialTicks,
+    public void m_7392_(SnowQueen queen, float yRot, float partialTicks,
                         PoseStack pose, MultiBufferSource buffer, int packedLight) {
         // For the Abai Queen, hide the regular Snow Queen parts; the layer draws her instead.
         boolean normalSnowQueen = !AbaiQueenSkin.isAbaiQueen(queen);
@@ -76,6 +76,6 @@ public class AbaiQueenRenderer extends HumanoidMobRenderer<SnowQueen, HumanoidMo
 
         // Runs after the flags are set. The layer added in the constructor draws the replacement
         // during this call.
-        super.m_7392_(queen, YRot, partialTicks, pose, buffer, packedLight);
+        super.m_7392_(queen, yRot, partialTicks, pose, buffer, packedLight);
     }
 }

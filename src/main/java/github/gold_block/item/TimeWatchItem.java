@@ -47,12 +47,12 @@ public class TimeWatchItem extends Item implements ICurioItem {
 			return;
 		}
 		// Random-tick sampled blocks around the wearer
-		BlockPos player = ctx.entity().m_20183_();
+		BlockPos wearer = ctx.entity().m_20183_();
 		RandomSource random = world.m_213780_();
 		for (int i = 0; i < SAMPLES; i++) {
 			// Each offset uses a bound of 2 * RANGE shifted down by RANGE, which centres the
 			// sample box on the wearer. If the draw spans 0..21, the offsets span -11..10.
-			BlockPos pos = player.m_7918_(random.m_188503_(2 * RANGE) - RANGE, random.m_188503_(2 * RANGE) - RANGE, random.m_188503_(2 * RANGE) - RANGE);
+			BlockPos pos = wearer.m_7918_(random.m_188503_(2 * RANGE) - RANGE, random.m_188503_(2 * RANGE) - RANGE, random.m_188503_(2 * RANGE) - RANGE);
 			BlockState state = world.m_8055_(pos);
 			// Blocks in the time_core_excluded tag are never ticked here, even when sampled.
 			if (!state.m_204336_(TIME_CORE_EXCLUDED) && state.m_60823_()) {

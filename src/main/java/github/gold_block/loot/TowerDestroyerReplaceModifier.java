@@ -53,13 +53,13 @@ public class TowerDestroyerReplaceModifier extends LootModifier {
      * A new stack is built for every replacement, so replaced slots never share one ItemStack.
      */
     private static ItemStack createTowerDestroyer() {
-        ItemStack tower_destroyer = new ItemStack(ModItems.TOWER_DESTROYER.get());
+        ItemStack towerDestroyer = new ItemStack(ModItems.TOWER_DESTROYER.get());
 
-        tower_destroyer.m_41663_(Enchantments.f_44984_, 4);
-        tower_destroyer.m_41663_(Enchantments.f_44987_, 2);
-        tower_destroyer.m_41663_(Enchantments.f_44986_, 3);
+        towerDestroyer.m_41663_(Enchantments.f_44984_, 4);
+        towerDestroyer.m_41663_(Enchantments.f_44987_, 2);
+        towerDestroyer.m_41663_(Enchantments.f_44986_, 3);
 
-        return tower_destroyer;
+        return towerDestroyer;
     }
 
     @Override

@@ -49,9 +49,9 @@ public class ArrowMixinAuditPlugin implements IMixinConfigPlugin {
 		// The spear movement mixin has three handlers, and each is checked and reported
 		// separately.
 		if (mixinClassName.endsWith("SpearChargeMovementMixin")) {
-			twilightdusk$checkMovementHook(targetClass, "$keepChargeInput");
-			twilightdusk$checkMovementHook(targetClass, "$allowSprintWhileCharging");
-			twilightdusk$checkMovementHook(targetClass, "$startSprintWhileCharging");
+			checkMovementHook(targetClass, "$keepChargeInput");
+			checkMovementHook(targetClass, "$allowSprintWhileCharging");
+			checkMovementHook(targetClass, "$startSprintWhileCharging");
 			return;
 		}
 		String requiredHandlerSuffix;
@@ -94,7 +94,7 @@ public class ArrowMixinAuditPlugin implements IMixinConfigPlugin {
 	 * Same two-step check as postApply, but the message names the missing suffix rather than the
 	 * mixin.
 	 */
-	private static void twilightdusk$checkMovementHook(ClassNode targetClass, String requiredHandlerSuffix) {
+	private static void checkMovementHook(ClassNode targetClass, String requiredHandlerSuffix) {
 		for (MethodNode method : targetClass.methods) {
 			for (AbstractInsnNode instruction : method.instructions) {
 				if (instruction instanceof MethodInsnNode call && call.name.endsWith(requiredHandlerSuffix)) {
