@@ -42,7 +42,7 @@ public class PhantomKnightArrow extends KnightArrow {
         // 非读档时，正的穿透等级额外 +2（上限 127）。
         int amount = (this.restoringPierceLevel || piercing <= 0)
                 ? piercing
-                : Math.min(127, piercing + 2);
+                : Math.min(Byte.MAX_VALUE, piercing + 2);
         super.m_36767_((byte) amount);
     }
 

@@ -351,10 +351,6 @@ public class TowerSpirit extends PathfinderMob {
                         return;
                     }
                 }
-                if (near) {
-                    f_21342_.m_6849_(target.f_82479_, target.f_82480_, target.f_82481_, 1.0);
-                    return;
-                }
             }
             BlockPos pos = BlockPos.m_274446_(target);
             int groundY = m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,

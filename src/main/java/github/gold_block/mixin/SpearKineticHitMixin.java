@@ -1,6 +1,7 @@
 package github.gold_block.mixin;
 
 import github.gold_block.client.SpearAnimations;
+import github.gold_block.item.KnightSpearItem;
 import github.gold_block.registry.ModSounds;
 
 import net.minecraft.client.player.LocalPlayer;
@@ -28,7 +29,7 @@ public class SpearKineticHitMixin {
     @Inject(method = "handleEntityEvent", at = @At("HEAD"), cancellable = true)
     private void twilightdusk$kineticHit(byte eventId, CallbackInfo ci) {
         // Other events, and event 100 on non-players, keep the vanilla handling.
-        if (eventId != 100 || !((Object) this instanceof Player player)) {
+        if (eventId != KnightSpearItem.KINETIC_HIT_EVENT || !((Object) this instanceof Player player)) {
             return;
         }
         // Cancellation comes before the local-player check, so event 100 on other players is

@@ -53,7 +53,6 @@ public abstract class SpearThirdPersonItemMixin {
             // Example: 9 from m_21252_ plus a partial tick of 0.5 gives 9.5.
             float useTicks = living.m_21252_() + partialTick;
             SpearAnimations.thirdPersonUseItem(attackTime, SpearAnimations.ticksSinceHit(living, partialTick), poseStack, useTicks, arm, item.getProfile());
-            return;
         }
     }
 }

@@ -92,11 +92,6 @@ public class FreeRotationModel extends SimpleUnbakedGeometry<FreeRotationModel> 
      * matrix is null when the JSON element has no "rotation" object, or when it is JSON null.
      */
     private record Part(BlockElement element, @Nullable Matrix4f matrix) {
-        @Nullable
-        @Override
-        public Matrix4f matrix() {
-            return this.matrix;
-        }
     }
 
     public static final class Loader implements IGeometryLoader<FreeRotationModel> {
