@@ -45,8 +45,8 @@ public class AbaiQueenLayer extends RenderLayer<SnowQueen, HumanoidModel<SnowQue
         // Other Snow Queens keep the normal model, and this layer draws nothing for them.
         if (!AbaiQueenSkin.isAbaiQueen(queen)) return;
 
-        // The skin and the crown both use this overlay, so the f_20916_ > 0 flag affects both the
-        // same way.
+        // The skin and the crown both use this overlay, so the hurt flash affects both the same
+        // way.
         int overlay = OverlayTexture.m_118093_(
                 OverlayTexture.m_118088_(0.0F),
                 OverlayTexture.m_118096_(queen.f_20916_ > 0)

@@ -61,8 +61,8 @@ public class LoyalAbai extends LoyalZombie {
     }
 
     private boolean shouldRetaliate(DamageSource source) {
-        // Only damage from the player equal to m_269323_() triggers a counter-attack. A player
-        // whose m_7755_() text equals OWNER_NAME, ignoring case, is never hit back.
+        // Only damage from the player who owns it triggers a counter-attack. An owner whose name
+        // equals OWNER_NAME, ignoring case, is never hit back.
         if (!(source.m_7639_() instanceof Player player) || player != this.m_269323_()) {
             return false;
         }

@@ -78,7 +78,7 @@ public class TowerSpirit extends PathfinderMob {
             return;
         }
 
-        // While f_19797_ is 60 or less, the timeout is not counted down.
+        // During the spirit's first 60 ticks the timeout is not counted down.
         if (stillTimeout > 0 && this.f_19797_ > 60) {
             stillTimeout--;
         }
@@ -213,7 +213,7 @@ public class TowerSpirit extends PathfinderMob {
         super.m_7380_(tag);
         tag.m_128405_("StillTimeout", stillTimeout);
         if (this.m_21536_()) {
-            // Only written when m_21536_() is true. m_7378_ restores it only if the key is
+            // Only written when a wander centre is set. m_7378_ restores it only if the key is
             // present.
             tag.m_128356_("WanderCenter", this.m_21534_().m_121878_());
         }

@@ -21,7 +21,7 @@ public class SnowQueenEvents {
     public static void onLivingDeath(LivingDeathEvent event) {
         EventGuard.run(() -> {
             LivingEntity entity = event.getEntity();
-            // Only SnowQueen deaths go further, and only when queen.m_9236_().m_5776_() is false.
+            // Only a Snow Queen's death on the server goes further.
             if (!(entity instanceof SnowQueen queen) || queen.m_9236_().m_5776_()) return;
             if (AbaiQueenNames.isNamed(queen)) queen.m_19983_(abaiPorkchop());
         });

@@ -34,7 +34,7 @@ public class KnightHammerItem extends SwordItem {
 
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        // finishAttack runs only when m_5776_ is false and the attacker is a Player. Any other
+        // finishAttack runs only on the server and when the attacker is a Player. Any other
         // attacker goes straight to the superclass.
         if (!attacker.m_9236_().m_5776_() && attacker instanceof Player player) {
             KnightHammerEvents.finishAttack(player, target);
@@ -46,7 +46,7 @@ public class KnightHammerItem extends SwordItem {
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-        // f_44983_ is blocked here and again in isBookEnchantable. Keep both checks in step, or
+        // Sweeping Edge is blocked here and again in isBookEnchantable. Keep both checks in step, or
         // the enchantment can still be applied by the other route.
         return enchantment != Enchantments.f_44983_ && super.canApplyAtEnchantingTable(stack, enchantment);
     }

@@ -80,7 +80,7 @@ public class KnightSpearItem extends SwordItem {
     private static final Map<UUID, Vec3> LAST_POSITIONS = new HashMap<>();
 
     /**
-     * True only while target.m_6469_ runs inside stab, and read through isSuppressingKnockback.
+     * True only while the target's hurt runs inside stab, and read through isSuppressingKnockback.
      * The finally block resets it even if that call throws.
      */
     private static boolean suppressingKnockback;
@@ -126,21 +126,21 @@ public class KnightSpearItem extends SwordItem {
 
     @Override
     public int m_8105_(ItemStack stack) {
-        // chargeTick gets elapsed ticks as stack.m_41779_() - ticksRemaining, so this value is the
-        // base of that count.
+        // chargeTick gets elapsed ticks as this use duration minus ticksRemaining, so this value is
+        // the base of that count.
         return 72_000;
     }
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.m_21120_(hand);
-        // Use only starts when m_6117_ is false, so a repeated call mid-charge neither restarts
+        // Use only starts when no item is in use, so a repeated call mid-charge neither restarts
         // the charge nor replays the sound.
         if (!player.m_6117_()) {
             player.m_6672_(hand);
             if (!level.m_5776_()) {
                 // Dropping the stored position makes the first sample of a new charge fall back to
-                // m_20184_ instead of a position left over from an earlier charge.
+                // the current motion instead of a position left over from an earlier charge.
                 LAST_POSITIONS.remove(player.m_20148_());
             }
             level.m_6263_(
@@ -176,7 +176,7 @@ public class KnightSpearItem extends SwordItem {
     }
 
     public static boolean isAttackReady(Player player) {
-        // MINIMUM_ATTACK_CHARGE is 1.0, so m_36403_(5.0F) must reach the full 1.0.
+        // MINIMUM_ATTACK_CHARGE is 1.0, so the attack strength must reach the full 1.0.
         return player.m_36403_(5.0F) >= MINIMUM_ATTACK_CHARGE;
     }
 
@@ -288,7 +288,7 @@ public class KnightSpearItem extends SwordItem {
             float amount = (float) player.m_21133_(Attributes.f_22281_);
             if (dealsDamage) {
                 // The speed bonus is added only when damage applies. Example: relative speed 8.0 ×
-                // 0.95 = 7.6, passed through Mth.m_14107_.
+                // 0.95 = 7.6, floored to 7.
                 amount += Mth.m_14107_(relativeSpeed * this.profile.damageMultiplier());
             }
 
@@ -311,8 +311,8 @@ public class KnightSpearItem extends SwordItem {
         }
 
         Vec3 delta = position.m_82546_(last);
-        // A delta whose m_82556_ exceeds 64 gives zero speed, so a sudden position jump cannot
-        // produce a huge charge.
+        // A delta longer than 8 blocks gives zero speed, so a sudden position jump cannot produce
+        // a huge charge.
         if (delta.m_82556_() > 64.0) {
             return Vec3.f_82478_;
         }
@@ -361,7 +361,7 @@ public class KnightSpearItem extends SwordItem {
         }
 
         if (dealsKnockback) {
-            // 0.4 base plus 0.5 for each level returned by m_44894_.
+            // 0.4 base plus 0.5 for each level of Knockback.
             float strength = KNOCKBACK_BASE + EnchantmentHelper.m_44894_(attacker) * 0.5F;
             if (strength > 0.0F) {
                 // Degrees to radians (π/180).
@@ -512,7 +512,7 @@ public class KnightSpearItem extends SwordItem {
         if (!target.m_6087_()) {
             return false;
         }
-        // Players can be hit only by a Player whose m_7099_ accepts them.
+        // Players can be hit only by a Player allowed to harm them.
         if (target instanceof Player targetPlayer && (!(attacker instanceof Player attackerPlayer) || !attackerPlayer.m_7099_(targetPlayer))) {
             return false;
         }

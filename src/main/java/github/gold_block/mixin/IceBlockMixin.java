@@ -37,8 +37,8 @@ public class IceBlockMixin {
         player.m_36246_(Stats.f_12949_.m_12902_(state.m_60734_()));
         player.m_36399_(0.005F);
 
-        // Block removal and the single item drop happen only where level.m_5776_() is false. The
-        // stat and 0.005 exhaustion calls above run regardless.
+        // Block removal and the single item drop happen only on the server. The stat and 0.005
+        // exhaustion calls above run on both sides.
         if (!level.m_5776_()) {
             level.m_7471_(pos, false);
             Block.m_49840_(level, pos, new ItemStack(state.m_60734_().m_5456_()));

@@ -18,7 +18,7 @@ public abstract class LichEquipmentSlotMixin {
 
     /**
      * Injected into every Mob, but acts only on a Lich when shouldReplace accepts the slot and
-     * stack. The created sword goes in instead, with 0.0F given to m_21409_, and the requested
+     * stack. The created sword goes in instead, with a drop chance of 0, and the requested
      * stack is discarded.
      */
     @Inject(

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Takes over the client left click whenever a KnightSpearItem is in the m_21205_ stack.
+ * Takes over the client left click whenever a KnightSpearItem is in the main hand.
  */
 @Mixin(Minecraft.class)
 public class MinecraftSpearAttackMixin {

@@ -15,8 +15,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(Player.class)
 public class SpearAttackMixin {
     /**
-     * A spear always cancels vanilla attack. If not ready, nothing happens. Where m_5776_() is
-     * true, only the two local calls run; otherwise the spear performs the jab.
+     * A spear always cancels vanilla attack. If not ready, nothing happens. On the client only
+     * the two local calls run; on the server the spear performs the jab.
      */
     @Inject(method = "attack", at = @At("HEAD"), cancellable = true)
     private void twilightdusk$spearJab(Entity target, CallbackInfo ci) {

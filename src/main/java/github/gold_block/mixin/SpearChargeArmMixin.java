@@ -41,7 +41,7 @@ public class SpearChargeArmMixin {
 
 	@Unique
 	private void twilightdusk$pose(LivingEntity entity, HumanoidArm side, ModelPart arm, CallbackInfo ci) {
-		// The arm equal to m_5737_() reads the main-hand stack. For example, when it returns LEFT,
+		// The main arm reads the main-hand stack. For example, when the main arm is LEFT,
 		// poseLeftArm checks MAIN_HAND and poseRightArm checks OFF_HAND.
 		InteractionHand hand = side == entity.m_5737_()
 				? InteractionHand.MAIN_HAND

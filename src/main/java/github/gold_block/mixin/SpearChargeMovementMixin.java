@@ -72,7 +72,7 @@ public class SpearChargeMovementMixin {
 	}
 
 	/**
-	 * Charging means m_6117_() is true and the m_21211_ stack holds a KnightSpearItem.
+	 * Charging means the item in use is a KnightSpearItem.
 	 */
 	@Unique
 	private static boolean twilightdusk$chargingSpear(LocalPlayer player) {

@@ -39,8 +39,8 @@ public abstract class SpearPickMixin {
     // Drops the crosshair entity when it is closer than the spear's minimum reach.
     @Inject(method = "pick", at = @At("RETURN"), require = 0)
     private void twilightdusk$enforceSpearMinReach(CallbackInfo ci) {
-        // This runs after pick has set f_91076_, so clearing it drops the target found by this
-        // pick.
+        // This runs after pick has set the crosshair entity, so clearing it drops the target found
+        // by this pick.
         LocalPlayer player = f_109059_.f_91074_;
         Entity entity = f_109059_.f_91076_;
         if (entity == null || player == null) {

@@ -41,7 +41,7 @@ public class SpearSwingAnimationMixin {
         }
 
         HumanoidArm mainArm = livingEntity.m_5737_();
-        // The off hand swings the arm returned by m_20828_ of the main arm.
+        // The off hand swings the arm opposite the main arm.
         HumanoidArm attackArm = hand == InteractionHand.MAIN_HAND ? mainArm : mainArm.m_20828_();
         SpearAnimations.thirdPersonAttackHand(attackTime, m_102851_(attackArm));
     }

@@ -15,7 +15,7 @@ public class SpearSwingDurationMixin {
     @Inject(method = "getCurrentSwingDuration", at = @At("HEAD"), cancellable = true)
     private void twilightdusk$spearSwingDuration(CallbackInfoReturnable<Integer> cir) {
         LivingEntity self = (LivingEntity) (Object) this;
-        // Only the m_21205_ item is checked, so a spear held only in the other hand keeps the
+        // Only the main-hand item is checked, so a spear held only in the other hand keeps the
         // vanilla duration.
         if (self.m_21205_().m_41720_() instanceof KnightSpearItem spear) {
             cir.setReturnValue(spear.getStabDurationTicks());

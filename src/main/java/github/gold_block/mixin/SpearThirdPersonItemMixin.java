@@ -50,7 +50,7 @@ public abstract class SpearThirdPersonItemMixin {
         // This is true when the hand in use and this arm match: the main hand with the main arm,
         // or the other hand with the other arm.
         if (living.m_6117_() && (living.m_7655_() == InteractionHand.MAIN_HAND) == (arm == mainArm)) {
-            // Example: 9 from m_21252_ plus a partial tick of 0.5 gives 9.5.
+            // Example: 9 ticks of use plus a partial tick of 0.5 gives 9.5.
             float useTicks = living.m_21252_() + partialTick;
             SpearAnimations.thirdPersonUseItem(attackTime, SpearAnimations.ticksSinceHit(living, partialTick), poseStack, useTicks, arm, item.getProfile());
         }

@@ -14,8 +14,8 @@ public final class LichEquipment {
     }
 
     /**
-     * All five conditions must hold: the level's f_46443_ flag is false, the lich is not a shadow
-     * clone, it is in phase 3, the slot is main hand and the item is Items.f_42430_.
+     * All five conditions must hold: the level is not client side, the lich is not a shadow clone,
+     * it is in phase 3, the slot is main hand and the item is a golden sword.
      */
     public static boolean shouldReplace(Lich lich, EquipmentSlot slot, ItemStack stack) {
         return !lich.m_9236_().f_46443_

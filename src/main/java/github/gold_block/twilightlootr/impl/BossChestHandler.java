@@ -63,7 +63,7 @@ public final class BossChestHandler {
         if (lichChest)
             replaceScepter(backup, serverLevel.m_213780_());
 
-        // Copies the ChestBlock.f_51478_ value from the old state onto the new chest.
+        // Copies the facing of the old chest onto the new one.
         BlockState chest = TLBlocks.BOSS_CHEST.get().m_49966_().m_61124_(ChestBlock.f_51478_, current.m_61143_(ChestBlock.f_51478_));
         if (serverLevel.m_7731_(pos, chest, 3) && serverLevel.m_7702_(pos) instanceof TFLootrBossChestBlockEntity bossChest) {
             // With a loot table, the copied items are discarded and the chest is filled from the
@@ -72,8 +72,8 @@ public final class BossChestHandler {
             if (lootTable != null)
                 bossChest.m_59626_(lootTable, seed);
         } else {
-            // Placement failed or the entity has another type, so each copied stack goes to
-            // Block.m_49840_ at pos.
+            // Placement failed or the entity has another type, so each copied stack is dropped
+            // at pos.
             for (ItemStack stack : backup)
                 Block.m_49840_(serverLevel, pos, stack);
         }
