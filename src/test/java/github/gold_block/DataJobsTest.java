@@ -129,12 +129,12 @@ class DataJobsTest extends ModTestSupport {
 
     @Test
     void arrowAudit() {
-        var yes = new ClassNode();
-        var no = new ClassNode();
-        yes.methods.add(new MethodNode(1, "h$armorPenetration", "()V", null, null));
-        assertEquals("", audit(yes, "KnightArrowArmorMixin"));
-        assertEquals(1, audit(no, "KnightArrowArmorMixin").lines().count());
-        assertEquals(3, audit(no, "SpearChargeMovementMixin").lines().distinct().count());
-        assertEquals("", audit(no, "IceBlockMixin"));
+        var hooked = new ClassNode();
+        var empty = new ClassNode();
+        hooked.methods.add(new MethodNode(1, "h$armorPenetration", "()V", null, null));
+        assertEquals("", audit(hooked, "KnightArrowArmorMixin"));
+        assertEquals(1, audit(empty, "KnightArrowArmorMixin").lines().count());
+        assertEquals(3, audit(empty, "SpearChargeMovementMixin").lines().distinct().count());
+        assertEquals("", audit(empty, "IceBlockMixin"));
     }
 }

@@ -1,5 +1,6 @@
 package github.gold_block.client;
 
+import static github.gold_block.TwilightDusk.MODID;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
@@ -32,7 +33,6 @@ import org.junit.jupiter.api.*;
 import twilightforest.init.*;
 
 class ClientJobsTest {
-    static final String D = "twilight_dusk";
     final Level lvl = new Level(true, 1L);
 
     @BeforeEach
@@ -66,54 +66,54 @@ class ClientJobsTest {
             xs.add(x);
         }
         assertTrue(xs.size() > 1);
-        String[] c = {"purple", "blue", "green", "yellow"};
+        String[] colors = {"purple", "blue", "green", "yellow"};
         for (int i = 0; i < 4; i++) {
             var elf = ModEntities.SUNSET_ELF.get().m_20615_(lvl);
             var tag = new CompoundTag();
             tag.m_128405_("Variant", i);
             elf.m_7378_(tag);
-            assertEquals(new ResourceLocation(D, "textures/entity/sunset_elf/" + c[i] + ".png"),
+            assertEquals(new ResourceLocation(MODID, "textures/entity/sunset_elf/" + colors[i] + ".png"),
                     StandInClient.renderer(ModEntities.SUNSET_ELF.get()).m_5478_(elf));
         }
-        var abai = new ResourceLocation(D, "textures/entity/abai_queen.png");
-        var sq = TFEntities.SNOW_QUEEN.get();
-        var q = sq.m_20615_(lvl);
-        q.m_6593_(Component.m_237113_(" Mira Queen "));
-        var ps = draw(sq, q).parts(abai);
-        assertTrue(ps.contains("skirt"));
-        assertEquals(new HashSet<>(ps).size(), ps.size());
-        var pl = draw(sq, sq.m_20615_(lvl));
-        assertEquals(List.of(), pl.parts(abai));
-        assertEquals(1.2F, pl.draws.get(0).pose().getScale(new Vector3f()).x, 1e-4);
+        var abai = new ResourceLocation(MODID, "textures/entity/abai_queen.png");
+        var queenType = TFEntities.SNOW_QUEEN.get();
+        var queen = queenType.m_20615_(lvl);
+        queen.m_6593_(Component.m_237113_(" Mira Queen "));
+        var parts = draw(queenType, queen).parts(abai);
+        assertTrue(parts.contains("skirt"));
+        assertEquals(new HashSet<>(parts).size(), parts.size());
+        var plain = draw(queenType, queenType.m_20615_(lvl));
+        assertEquals(List.of(), plain.parts(abai));
+        assertEquals(1.2F, plain.draws.get(0).pose().getScale(new Vector3f()).x, 1e-4);
     }
 
     @Test
     void scepters() {
-        BakedModel flat = s -> List.of(), td = s -> List.of(), fb = s -> List.of();
-        Map<ResourceLocation, BakedModel> map = new HashMap<>(Map.of(inv(D, "twilight_scepter"), flat,
-                inv(D, "twilight_scepter_3d"), td));
-        var tg = inv("twilightforest", "twilight_scepter");
+        BakedModel flat = s -> List.of(), threeD = s -> List.of(), fallback = s -> List.of();
+        Map<ResourceLocation, BakedModel> map = new HashMap<>(Map.of(inv(MODID, "twilight_scepter"), flat,
+                inv(MODID, "twilight_scepter_3d"), threeD));
+        var target = inv("twilightforest", "twilight_scepter");
         var stack = new ItemStack(TFItems.TWILIGHT_SCEPTER.get());
         ScepterRetextureEvents.modifyBakingResult(new ModelEvent.ModifyBakingResult(map));
-        assertSame(td, map.get(tg));
+        assertSame(threeD, map.get(target));
         Config.SCEPTER_3D_WORLD.set(false);
         ScepterRetextureEvents.modifyBakingResult(new ModelEvent.ModifyBakingResult(map));
-        assertSame(flat, map.get(tg));
-        assertSame(td, ScepterModels.guiModel(stack, fb));
+        assertSame(flat, map.get(target));
+        assertSame(threeD, ScepterModels.guiModel(stack, fallback));
         Config.SCEPTER_3D_GUI.set(false);
-        map.put(tg, fb);
+        map.put(target, fallback);
         ScepterRetextureEvents.modifyBakingResult(new ModelEvent.ModifyBakingResult(map));
-        assertSame(flat, map.get(tg), "retextured with both 3D options off");
-        assertSame(flat, ScepterModels.guiModel(stack, fb));
-        assertSame(fb, ScepterModels.guiModel(new ItemStack(Items.f_41980_), fb));
+        assertSame(flat, map.get(target), "retextured with both 3D options off");
+        assertSame(flat, ScepterModels.guiModel(stack, fallback));
+        assertSame(fallback, ScepterModels.guiModel(new ItemStack(Items.f_41980_), fallback));
 
         float min = 1;
-        for (var quad : StandInClient.bake(inv(D, "burst_scepter_3d")).quads(null))
+        for (var quad : StandInClient.bake(inv(MODID, "burst_scepter_3d")).quads(null))
             for (var p : quad.positions()) min = Math.min(min, p.x);
         assertTrue(min < 0.2F);
         var gson = new GsonBuilder().registerTypeAdapter(BlockElementFace.class, new BlockElementFace.Deserializer())
-                .registerTypeAdapter(IUnbakedGeometry.class, (JsonDeserializer<Object>) (e, t, c) ->
-                        FreeRotationModel.Loader.INSTANCE.read(e.getAsJsonObject(), c)).create();
+                .registerTypeAdapter(IUnbakedGeometry.class, (JsonDeserializer<Object>) (json, type, context) ->
+                        FreeRotationModel.Loader.INSTANCE.read(json.getAsJsonObject(), context)).create();
         String el = "{'free_elements':[{'from':[%s,0,0],'to':[16,16,16],'faces':{'%s':{'texture':'#a'}}}]}";
         assertNotNull(gson.fromJson(el.formatted(0, "north"), IUnbakedGeometry.class));
         for (String bad : List.of("{}", el.formatted(0, "nort"), el.formatted(-17, "north")))
